@@ -120,6 +120,7 @@ public class AssignmentDetailActivity extends BaseActivity implements CallbackIn
                     // With no picture list the adapter is never created, so no image callbacks can
                     // fire.
                     if (picture != null){
+                        list.clear();
                         for (int i = 0 ; i < picture.size() ; i++){
                             String s = picture.get(i);
                             // Empty names are dropped, so list positions count only the pictures

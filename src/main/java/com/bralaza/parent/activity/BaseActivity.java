@@ -159,9 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbinds whatever activity the static context points to. That is this activity only if no
-        // other BaseActivity was created after it.
-        ButterKnife.unbind(context);
+        ButterKnife.unbind(this);
         ActivityCollector.removeActivity(this);
     }
     /**
@@ -558,7 +556,7 @@ public abstract class BaseActivity extends AppCompatActivity{
         } finally {
             try {
                 retriever.release();
-            } catch(RuntimeException ex) {
+            } catch(Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }
@@ -652,7 +650,7 @@ public abstract class BaseActivity extends AppCompatActivity{
             try {
                 //不管出现什么情况，该实例的最后都要执行release()
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }

@@ -315,9 +315,11 @@ public class DynamicNewActivity extends BaseActivity implements View.OnClickList
                 break;
 
             case R.id.iv_colse:
-                // Only swaps the visible views. mediaPath and videoThumbnail keep their values.
+                // Drops the chosen video, so it is not uploaded.
                 dynamicVideoRelativeLayout.setVisibility(View.GONE);
                 recyclerViewPicker.setVisibility(View.VISIBLE);
+                videoThumbnail = null;
+                mediaPath = null;
                 break;
         }
     }

@@ -504,7 +504,7 @@ public class MainActivity extends BaseActivity {
             notificationManager.notify(291, notification.build());
         } else {
             //兼容8.0以前的版本
-            android.support.v7.app.NotificationCompat.Builder builder = new android.support.v7.app.NotificationCompat.Builder(this);
+            android.support.v4.app.NotificationCompat.Builder builder = new android.support.v4.app.NotificationCompat.Builder(this);
             //设置标题
             builder.setContentTitle(title);
             //设置通知内容

@@ -19,6 +19,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.bralaza.parent.R;
 import com.bralaza.parent.adapter.BaseListViewAdapter;
@@ -63,6 +64,7 @@ public class SearchSchoolActivity extends AppCompatActivity implements View.OnCl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_school);
+        ButterKnife.bind(this);
         img_fanhui.setOnClickListener(this);
         setCursorIcon(searchView);
         getSearchText();

@@ -240,6 +240,12 @@ public class StudentDetailsActivity extends BaseActivity {
             case R.id.send_massege_mother://发送妈妈消息
                 senMotherMessage();
                 break;
+            case R.id.student_father_phone_layout://拨打爸爸电话
+                call(fatherPhone);
+                break;
+            case R.id.student_mother_phone_layout://拨打妈妈电话
+                call(motherPhone);
+                break;
         }
     }
 

@@ -458,6 +458,7 @@ public class VoteFinishActivity extends BaseActivity implements CallbackInterfac
                 break;
             case R.id.ll_toupiao:
                 ToastUtils.showShort(this, "请投票");
+                break;
             case R.id.vote_tongji:
 
 

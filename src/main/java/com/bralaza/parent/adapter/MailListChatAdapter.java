@@ -25,8 +25,8 @@ public class MailListChatAdapter extends BaseAdapter {
     private Context context;
     private List<EMConversation> list;
     /**
-     * Set from the last message of the row being bound, so getweidu and markAllMessagesRead act on
-     * whichever conversation getView handled most recently.
+     * Set from the last message of the row being bound, so getweidu acts on whichever
+     * conversation getView handled most recently.
      */
     private String userName;
     /**
@@ -213,10 +213,8 @@ public class MailListChatAdapter extends BaseAdapter {
         return 0;
     }
 
-    public void markAllMessagesRead() {
-        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(userName);
-        // A conversation must exist for userName; a null from getConversation throws here.
-        conversation.markAllMessagesAsRead();
+    public void markAllMessagesRead(int position) {
+        list.get(position).markAllMessagesAsRead();
 
     }
 

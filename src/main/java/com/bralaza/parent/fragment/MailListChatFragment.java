@@ -84,7 +84,7 @@ public class MailListChatFragment extends BaseFragment implements AdapterView.On
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        mailListAdapter.markAllMessagesRead();
+        mailListAdapter.markAllMessagesRead(position);
         getHXName();
         Intent intent = new Intent(getActivity(), SingleChatActivity.class);
         // getLastMessage is non-null here because getData drops conversations without one.

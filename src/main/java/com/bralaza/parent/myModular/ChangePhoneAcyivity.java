@@ -125,7 +125,7 @@ public class ChangePhoneAcyivity extends BaseActivity implements View.OnClickLis
     private void shouihaojiekou() {
         // Status 200 means the number passed the check. Any other status shows the server's list
         // text and goes no further.
-        ServiceFactory.getInstance().getjiaoyanshoujihao(s_phone, UID).enqueue(new Callback<Register>() {
+        ServiceFactory.getInstance().getjiaoyanshoujihao(s_phone, "1").enqueue(new Callback<Register>() {
             @Override
             public void onResponse(Call<Register> call, Response<Register> response) {
                 if (response.body().getStatus() == 200){
@@ -144,8 +144,8 @@ public class ChangePhoneAcyivity extends BaseActivity implements View.OnClickLis
     }
 
     private void genghuanshojihao() {
-        // Reached only after shouihaojiekou got status 200; the int code is sent as text.
-        ServiceFactory.getInstance().getgenghuanshoujihao("1", s_phone, UID, code+"").enqueue(new Callback<TuiChuDengLuBean>() {
+        // Reached only after shouihaojiekou got status 200; the code the user typed is sent.
+        ServiceFactory.getInstance().getgenghuanshoujihao("1", s_phone, UID, s_yanzhengma).enqueue(new Callback<TuiChuDengLuBean>() {
             @Override
             public void onResponse(Call<TuiChuDengLuBean> call, Response<TuiChuDengLuBean> response) {
                 Log.e(response.body().getList(), response.body().toString());

@@ -142,6 +142,7 @@ public class MyPersonalActivity extends BaseActivity implements View.OnClickList
                 //获得地址
                 String address = response.body().getAddress();
                 LogUtil.i(address,response.body().toString());
+                zhuzhi.setText(address);
             }
 
             @Override
@@ -177,6 +178,9 @@ public class MyPersonalActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.mypersonal_address:
                 startActivityByIntent(this, MyPersonalAddressActivity.class, false);
+                break;
+            case R.id.mypersonal_name_Layout:
+                startActivityByIntent(this, MyPersonalNameActivity.class, false);
                 break;
         }
     }
@@ -340,6 +344,7 @@ public class MyPersonalActivity extends BaseActivity implements View.OnClickList
     public void onResume() {
         super.onResume();
         if (isPause) {
+            Refresh();
         }
     }
 

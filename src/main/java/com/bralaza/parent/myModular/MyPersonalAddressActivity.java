@@ -55,6 +55,7 @@ public class MyPersonalAddressActivity extends BaseActivity implements View.OnCl
         save.setOnClickListener(this);
         editText.setOnClickListener(this);
         context=this;
+        jianting();
     }
 
     /**

@@ -69,7 +69,7 @@ public class MySetChangeCellActivity extends BaseActivity implements View.OnClic
         textView_yanzhengma.setOnClickListener(this);
         anniu.setOnClickListener(this);
         shoujihao();
-        
+        jianting();
     }
     
     /**

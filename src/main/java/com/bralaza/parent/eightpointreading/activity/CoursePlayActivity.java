@@ -648,7 +648,8 @@ public class CoursePlayActivity extends BaseActivity implements View.OnClickList
         replay_type = replayInfo.get(position).getReplay_type();
         replay_student_id = replayInfo.get(position).getReplay_student_id();
         String replay_name = replayInfo.get(position).getReplay_name();
-        String substring = replay_name.substring(0, replay_name.indexOf("-"));
+        int dashIndex = replay_name.indexOf("-");
+        String substring = dashIndex >= 0 ? replay_name.substring(0, dashIndex) : replay_name;
         huifu_edit.setHint("回复" + substring);
     }
 

@@ -211,7 +211,7 @@ public class SoundRecordingActivity extends BaseActivity {
         if (count >= 1) { //移除倒数第二条记录
             mDatabase.removeItemWithId(count - 2);
         }
-        int position =  count - 1;
+        int position = mDatabase.getCount() - 1;
         RecordingItem item = mDatabase.getItemAt(position);
         String filepath = item.getFilePath();
 

@@ -54,11 +54,11 @@ public class PinglunAdapter extends RecyclerView.Adapter<CommentHolder> {
         //回复用户的名字
         String to_replay_name = replayInfo.get(position).getTo_replay_name();
         // Only the text before the first "-" is shown as the reply target, e.g. "Tom-12" gives
-        // "Tom". Without a "-", split keeps a single element, so split[0] always exists.
+        // "Tom". Without a "-", the whole name is kept, so split[0] always exists.
         if (to_replay_name.indexOf("-") != -1) {
             split = to_replay_name.split("-");
         } else {
-            split = new String[]{"0-0"};
+            split = new String[]{to_replay_name};
         }
 
 

@@ -1,0 +1,7 @@
+package com.bralaza.parent.bean;
+
+/**
+ * Reply of home/schedule/show.
+ */
+public class CourseShowBean {
+}

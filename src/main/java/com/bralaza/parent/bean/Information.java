@@ -1,0 +1,7 @@
+package com.bralaza.parent.bean;
+
+/**
+ * The information part of ObtainCodeBean.
+ */
+public class Information {
+}

@@ -1,0 +1,7 @@
+package com.bralaza.parent.bean;
+
+/**
+ * Reply of home/login/penroll.
+ */
+public class JiaZhangDuanZhuCeBean {
+}

@@ -1,0 +1,208 @@
+package com.bralaza.parent.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bralaza.parent.AppCase;
+import com.bralaza.parent.R;
+import com.bralaza.parent.activity.CourseActivity;
+import com.bralaza.parent.activity.GroupChatActivity;
+import com.bralaza.parent.activity.JiaoYuZiXunActivity;
+import com.bralaza.parent.activity.JingXuanZhuanTiActivity;
+import com.bralaza.parent.activity.MainActivity;
+import com.bralaza.parent.activity.NeedToReturnNoticeDetailActivity;
+import com.bralaza.parent.activity.ScavengingLoginActivity;
+import com.bralaza.parent.activity.WebHtmlDetailsActivity;
+import com.bralaza.parent.activity.XiaoUBannerDetailsListActivity;
+import com.bralaza.parent.zxing.android.CaptureActivity;
+import com.google.gson.JsonArray;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.LocalDateTime;
+
+import schoolserver.SchoolServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs B1–B5, B12 and B13: the home tab of MainActivity and the screens it opens. */
+public class HomeTabTest extends AppCase {
+    private MainActivity main;
+
+    @Before
+    public void openHome() {
+        storeUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        main = open(MainActivity.class);
+    }
+
+    @Test
+    public void bannerOpensItsPage() throws Exception {
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.id_banner)).getChildAt(0);
+        waitFor(() -> pager.getChildCount() == 2);
+        pager.getChildAt(1).performClick();
+        assertEquals("http://campus-portal.example/home/lunbo/mxl_det?id=2", loaded(open(XiaoUBannerDetailsListActivity.class, next(main))));
+    }
+
+    @Test
+    public void newestNoticeOpensItsDetail() throws Exception {
+        TextView notice = main.findViewById(R.id.xiao_u_notice_time);
+        waitFor(() -> notice.getText().toString().startsWith("本周五下午三点召开家长会"));
+        notice.performClick();
+        Activity detail = open(NeedToReturnNoticeDetailActivity.class, next(main));
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("家长会回执", "王老师", "回执")));
+    }
+
+    @Test
+    public void todayAndWeekTimetables() throws Exception {
+        JsonArray lessons = SchoolServer.find("classes", "id", "11").getAsJsonArray("lessons");
+        LocalDateTime now = LocalDateTime.now();
+        int day = now.getDayOfWeek().getValue() - 1;
+        ViewPager pager = main.findViewById(R.id.kechen_viewpager);
+        waitFor(() -> pager.getCurrentItem() == (now.getHour() < 12 ? 0 : 1) && (day < 5
+                ? texts(pager).containsAll(java.util.Arrays.asList(lessons.get(day * 8).getAsString(), lessons.get(day * 8 + 4).getAsString()))
+                : texts(pager).contains("今日没有课程")));
+
+        main.findViewById(R.id.kechangbaio).performClick();
+        CourseActivity week = open(CourseActivity.class, next(main));
+        waitFor(() -> ((TextView) week.findViewById(R.id.wu8)).getText().toString().equals(lessons.get(39).getAsString()));
+        assertEquals(lessons.get(0).getAsString(), ((TextView) week.findViewById(R.id.yi1)).getText().toString());
+        assertTrue(((TextView) week.findViewById(R.id.coures_time)).getText().toString().matches("第\\d+周"));
+    }
+
+    @Test
+    public void newsPreviewListAndArticle() throws Exception {
+        ListView preview = main.findViewById(R.id.jiaoyu_zixun);
+        waitFor(() -> preview.getAdapter() != null && preview.getAdapter().getCount() == 2);
+        preview.performItemClick(null, 1, 1);
+        assertEquals("http://admin.parent-school.example/index.php/Home/Article/article_detail/user_id/1/user_type/1/article_id/2",
+                loaded(open(WebHtmlDetailsActivity.class, next(main))));
+
+        main.findViewById(R.id.jiaoyu_zixun_gengduo).performClick();
+        JiaoYuZiXunActivity all = open(JiaoYuZiXunActivity.class, next(main));
+        ListView list = all.findViewById(R.id.jiaoyu_list);
+        waitFor(() -> list.getAdapter().getCount() == 4);
+        pastTheEnd(all.findViewById(R.id.jiaoyu_shuaxin));
+        assertEquals(4, list.getAdapter().getCount());
+        list.performItemClick(null, 3, 3);
+        assertTrue(loaded(open(WebHtmlDetailsActivity.class, next(all))).endsWith("/article_id/4"));
+    }
+
+    @Test
+    public void featuredCardListAndTopic() throws Exception {
+        TextView title = main.findViewById(R.id.jianxuan_title_name);
+        waitFor(() -> title.getText().toString().equals("小学数学思维课"));
+        main.findViewById(R.id.jinxuan_chakan).performClick();
+        assertEquals("http://campus-portal.example/topic/1.html", loaded(open(WebHtmlDetailsActivity.class, next(main))));
+
+        main.findViewById(R.id.jianxuan_title).performClick();
+        JingXuanZhuanTiActivity all = open(JingXuanZhuanTiActivity.class, next(main));
+        ListView list = all.findViewById(R.id.zhuanti_list);
+        waitFor(() -> list.getAdapter().getCount() == 2 && texts(list).contains("亲子英语启蒙"));
+        list.performItemClick(null, 1, 1);
+        assertEquals("http://campus-portal.example/topic/2.html", loaded(open(WebHtmlDetailsActivity.class, next(all))));
+    }
+
+    @Test
+    public void classGroupChat() throws Exception {
+        EMMessage m = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        m.setFrom("t21");
+        m.setTo("group11");
+        m.setChatType(EMMessage.ChatType.GroupChat);
+        m.addBody(new EMTextMessageBody("明天带水彩笔"));
+        EMClient.getInstance().chatManager().receiveMessage(m);
+
+        settle();
+        main.findViewById(R.id.class_tongzhi).performClick();
+        Intent chat = next(main);
+        assertEquals("group11", chat.getStringExtra("userId"));
+        assertEquals("0", chat.getStringExtra("isblack"));
+        GroupChatActivity group = open(GroupChatActivity.class, chat);
+        assertTrue(texts(group).contains("一年级1班"));
+        assertTrue(String.join("|", texts(group)).contains("明天带水彩笔"));
+        ((EditText) find(group.getWindow().getDecorView(), EditText.class)).setText("收到");
+        ((Button) find(group.getWindow().getDecorView(), Button.class)).performClick();
+        waitFor(() -> String.join("|", texts(group)).contains("收到"));
+        assertEquals(2, EMClient.getInstance().chatManager().getConversation("group11").getAllMessages().size());
+    }
+
+    @Test
+    public void scanLogsInOnTheWebAndAnEmptyScanIsRefused() throws Exception {
+        assertEquals("登录成功", scan("web-7f3a9c"));
+        assertEquals("1", SchoolServer.find("web_logins", "qruuid", "web-7f3a9c").get("status").getAsString());
+        assertEquals(PHONE, SchoolServer.find("web_logins", "qruuid", "web-7f3a9c").get("user_name").getAsString());
+        assertEquals("二维码已失效，请刷新网页后重新扫描", scan("web-7f3a9c"));
+        assertEquals("二维码错误请从新扫描", scan(""));
+    }
+
+    /** Scans the text with CaptureActivity from the home tab; confirms the web login if one opens. */
+    private String scan(String text) throws Exception {
+        main.findViewById(R.id.shao_yi_sao).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        CaptureActivity capture = open(CaptureActivity.class, request.intent);
+        ((EditText) find(capture.getWindow().getDecorView(), EditText.class)).setText(text);
+        find(capture.getWindow().getDecorView(), Button.class).performClick();
+        shadowOf(main).receiveResult(request.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        Intent login = shadowOf(main).getNextStartedActivity();
+        if (login == null) return lastToast();
+        assertEquals(text, login.getStringExtra("erweima"));
+        ScavengingLoginActivity confirm = open(ScavengingLoginActivity.class, login);
+        String before = lastToast();
+        confirm.findViewById(R.id.scavenging_confirm).performClick();
+        waitFor(() -> lastToast() != null && !lastToast().equals(before));
+        return lastToast();
+    }
+
+    static Intent next(Activity a) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static String loaded(Activity a) {
+        return shadowOf((WebView) a.findViewById(R.id.xw)).getLastLoadedUrl();
+    }
+
+    /** Asks the refresh layout for the next page by dragging up, and lets the answer arrive. */
+    static void pastTheEnd(View refresh) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{0, 400}, {2, 200}, {1, 200}}) {
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], 50, e[1], 0));
+        }
+        settle();
+    }
+
+    /** Lets the requests under way come back. */
+    static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 800;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
