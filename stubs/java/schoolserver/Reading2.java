@@ -7,7 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -218,9 +217,9 @@ class Reading2 {
         return row != null && str(row, "student_id").equals(q.get("student_id")) ? row : null;
     }
 
-    /** The served path of an uploaded file, or "" (part names arrive as UTF-8 bytes read as Latin-1). */
+    /** The served path of an uploaded file, or "". */
     static String file(SchoolServer.Req q, String field) {
-        List<String> f = q.files.get(new String(field.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1));
+        List<String> f = q.files.get(field);
         return f == null ? "" : f.get(0);
     }
 

@@ -1,6 +1,7 @@
 package com.bralaza.parent.contacts;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -32,8 +33,11 @@ import com.hyphenate.easeui.domain.EaseUser;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,6 +51,7 @@ public class ContactsJobsTest extends AppCase {
     @Before
     public void setUp() {
         storeUser();
+        foreground();
         EMClient.getInstance().logout(true);
         EMClient.getInstance().login("p1", PASSWORD, new EMCallBack() {
             public void onSuccess() {
@@ -187,6 +192,17 @@ public class ContactsJobsTest extends AppCase {
 
         SingleChatActivity notice = open(SingleChatActivity.class, new Intent().putExtra("userId", "notice").putExtra("ssss", true));
         assertEquals(View.GONE, ((View) find(notice.findViewById(R.id.single_fragment_chat), EditText.class).getParent()).getVisibility());
+    }
+
+    /**
+     * The app runs in the foreground, and the chat client has none of the listeners that screens
+     * of earlier tests left registered.
+     */
+    static void foreground() {
+        ActivityManager.RunningAppProcessInfo app = new ActivityManager.RunningAppProcessInfo(context().getPackageName(), 1, null);
+        app.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf(context().getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(app));
+        ((List<?>) ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners")).clear();
     }
 
     /** Delivers an incoming text message through the chat stand-in. */

@@ -56,6 +56,19 @@ public class HomeTabTest extends AppCase {
     }
 
     @Test
+    public void zdebug() throws Exception {
+        System.out.println("DBG finishing=" + main.isFinishing() + " frags=" + main.getSupportFragmentManager().getFragments() + " banner=" + main.findViewById(R.id.id_banner) + " texts=" + texts(main));
+        settle();
+        ViewPager vp = main.findViewById(R.id.vp);
+        System.out.println("DBG3 vp=" + vp + " adapter=" + (vp == null ? null : vp.getAdapter()) + " kids=" + (vp == null ? -1 : vp.getChildCount()) + " decor=" + main.getWindow().getDecorView().getVisibility() + " tab=" + main.findViewById(R.id.tab));
+        for (String f : new String[]{"mViewPager", "mTabLayout", "adapter", "fragmentList", "xiaoUFragment"}) {
+            java.lang.reflect.Field fl = MainActivity.class.getDeclaredField(f); fl.setAccessible(true);
+            System.out.println("DBG4 " + f + "=" + fl.get(main));
+        }
+        System.out.println("DBG2 finishing=" + main.isFinishing() + " frags=" + main.getSupportFragmentManager().getFragments() + " banner=" + main.findViewById(R.id.id_banner) + " texts=" + texts(main));
+    }
+
+    @Test
     public void bannerOpensItsPage() throws Exception {
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.id_banner)).getChildAt(0);
         waitFor(() -> pager.getChildCount() == 2);

@@ -74,15 +74,15 @@ public class Reading1Test extends AppCase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.badian_yue_du_zuoye_tishi).getVisibility());
 
         // a child without an album gets its default album first
-        SchoolServer.table("albums").remove(0);
-        a.findViewById(R.id.yuwen).performClick();
+        SchoolServer.where("albums", "student_id", "31").forEach(SchoolServer.table("albums")::remove);
+        click(a.findViewById(R.id.yuwen));
         Intent next = next(a);
         assertEquals(CourseContentListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("yuwen", next.getStringExtra("courseType"));
         assertEquals("1", next.getStringExtra("specialId"));
         assertEquals("张小明的默认专辑", SchoolServer.find("albums", "student_id", "31").get("album_title").getAsString());
 
-        a.findViewById(R.id.yingyu).performClick();
+        click(a.findViewById(R.id.yingyu));
         next = next(a);
         assertEquals("yingyu", next.getStringExtra("courseType"));
         assertEquals("2", next.getStringExtra("specialId"));
@@ -103,10 +103,12 @@ public class Reading1Test extends AppCase {
         assertEquals(View.VISIBLE, first.findViewById(R.id.shishi).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.shishi).getVisibility());
 
+        list.setSelection(4);
+        shadowOf(Looper.getMainLooper()).idle();
         swipeUp(a.findViewById(R.id.my_smart_list));
         waitFor(() -> list.getAdapter().getCount() == 6);
 
-        a.findViewById(R.id.course_content_btn).performClick();
+        click(a.findViewById(R.id.course_content_btn));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView versions = dialog.findViewById(R.id.dialog_class_list_view);
@@ -121,7 +123,7 @@ public class Reading1Test extends AppCase {
         waitFor(() -> tabs.getTabCount() == 3);
         assertEquals("三年级", tabs.getTabAt(2).getText().toString());
         waitFor(() -> rows(y, 0).equals(Arrays.asList("画")) && rows(y, 1).equals(Arrays.asList("画")));
-        rowViews(y, 0).get(0).findViewById(R.id.item_course_read_title).performClick();
+        click(rowViews(y, 0).get(0).findViewById(R.id.item_course_read_title));
         Intent details = next(y);
         assertEquals(CourseDetailsPageActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("7", details.getStringExtra("id"));
@@ -144,7 +146,7 @@ public class Reading1Test extends AppCase {
         waitFor(() -> a.findViewById(R.id.wushuju_image).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.my_smart_list).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.course_content_title_idv).getVisibility());
-        a.findViewById(R.id.qing_course_content_btn).performClick();
+        click(a.findViewById(R.id.qing_course_content_btn));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -155,20 +157,20 @@ public class Reading1Test extends AppCase {
         waitFor(() -> text(d, R.id.course_details_description_view).contains("春眠不觉晓"));
         assertEquals("春晓", text(d, R.id.course_details_main_title));
         assertEquals("第1课", text(d, R.id.course_details_sub_title));
-        d.findViewById(R.id.course_details_expand_view).performClick();
+        click(d.findViewById(R.id.course_details_expand_view));
         assertEquals(View.VISIBLE, d.findViewById(R.id.shouqi).getVisibility());
         assertEquals(View.GONE, d.findViewById(R.id.langduzhixing).getVisibility());
-        d.findViewById(R.id.shouqi).performClick();
+        click(d.findViewById(R.id.shouqi));
         assertEquals(View.GONE, d.findViewById(R.id.shouqi).getVisibility());
         assertEquals(View.VISIBLE, d.findViewById(R.id.langduzhixing).getVisibility());
 
-        d.findViewById(R.id.course_details_langdu_btn).performClick();
+        click(d.findViewById(R.id.course_details_langdu_btn));
         Intent record = next(d);
         assertEquals(LangduLuYinActivity.class.getName(), record.getComponent().getClassName());
         assertEquals("http://reading.example/lrc/1.lrc", record.getStringExtra("lrcurl"));
         assertEquals("1", record.getStringExtra("grade"));
 
-        d.findViewById(R.id.langduzhixing).performClick();
+        click(d.findViewById(R.id.langduzhixing));
         LangDuZhiXingActivity z = open(LangDuZhiXingActivity.class, next(d));
         assertTrue(texts(z.findViewById(R.id.course_details_tab)).containsAll(Arrays.asList("朗读之星", "同班同学")));
         ListView stars = fragment(z, ReadingAloudStarFragment.class).getView().findViewById(R.id.reading_aloud_star_recycler);
@@ -177,7 +179,7 @@ public class Reading1Test extends AppCase {
         View star = stars.getAdapter().getView(0, null, stars);
         assertEquals(Arrays.asList("三年级2班张小红", "阳光实验小学"), texts(star));
         assertEquals(Arrays.asList("一年级1班刘小刚", "阳光实验小学"), texts(classmates.getAdapter().getView(0, null, classmates)));
-        star.findViewById(R.id.reading_starf_play).performClick();
+        click(star.findViewById(R.id.reading_starf_play));
         Intent play = next(z);
         assertEquals(CoursePlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("2", play.getStringExtra("tape_id"));
@@ -191,41 +193,43 @@ public class Reading1Test extends AppCase {
         assertEquals(View.GONE, r.findViewById(R.id.langdu_luyin_list).getVisibility());
         assertEquals("作者:孟浩然", text(r, R.id.kewen_author));
 
-        r.findViewById(R.id.peiyue2).performClick();
+        click(r.findViewById(R.id.peiyue2));
         assertTrue(players.get(0).isPlaying());
 
         View luyin = r.findViewById(R.id.luyin);
         luyin.performClick();
         assertEquals(View.VISIBLE, r.findViewById(R.id.btnCountTimer).getVisibility());
         assertFalse(luyin.isEnabled());
-        waitFor(() -> luyin.isEnabled() && r.findViewById(R.id.btnCountTimer).getVisibility() == View.GONE);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> luyin.isEnabled() && r.findViewById(R.id.btnCountTimer).getVisibility() == View.GONE
+                && "00:00".equals(text(r, R.id.luyin_time)));
+        System.out.println("DBG " + text(r, R.id.luyin_time) + " " + SystemClock.elapsedRealtime() + " " + SystemClock.uptimeMillis());
+        for (int i = 0; i < 21; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); System.out.println("DBG " + text(r, R.id.luyin_time) + " " + SystemClock.elapsedRealtime()); }
         assertEquals("00:02", text(r, R.id.luyin_time));
         waitFor(() -> r.findViewById(R.id.baocun_div).getVisibility() == View.VISIBLE);
 
-        luyin.performClick(); // pause: the music pauses with it
+        click(luyin); // pause: the music pauses with it
         waitFor(() -> !players.get(0).isPlaying());
-        luyin.performClick(); // resume
+        click(luyin); // resume
         waitFor(() -> players.get(0).isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        luyin.performClick();
+        click(luyin);
         waitFor(() -> !players.get(0).isPlaying());
 
-        r.findViewById(R.id.shiting_div).performClick();
+        click(r.findViewById(R.id.shiting_div));
         Dialog preview = ShadowDialog.getLatestDialog();
-        preview.findViewById(R.id.langdu_play_play_start).performClick();
+        click(preview.findViewById(R.id.langdu_play_play_start));
         waitFor(() -> "00:30".equals(((TextView) preview.findViewById(R.id.total_schedule_length_text)).getText().toString()));
-        preview.findViewById(R.id.voice_drafts_play_cancel).performClick();
+        click(preview.findViewById(R.id.voice_drafts_play_cancel));
 
-        r.findViewById(R.id.langdu_yuanyin_play).performClick();
+        click(r.findViewById(R.id.langdu_yuanyin_play));
         Intent original = next(r);
         assertEquals("http://reading.example/audio/1.mp3", original.getStringExtra("voiceurl"));
         VoiceAuditionsActivity v = open(VoiceAuditionsActivity.class, original);
         waitFor(() -> v.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
-        v.findViewById(R.id.langdu_play_play_start).performClick();
+        click(v.findViewById(R.id.langdu_play_play_start));
         waitFor(() -> "00:30".equals(text(v, R.id.jindutiao2)));
 
-        r.findViewById(R.id.baocun_div).performClick();
+        click(r.findViewById(R.id.baocun_div));
         Intent saved = next(r);
         assertEquals(VoiceInformationActivity.class.getName(), saved.getComponent().getClassName());
         assertTrue(new File(saved.getStringExtra("mp3Path")).isFile());
@@ -264,6 +268,12 @@ public class Reading1Test extends AppCase {
             i.putExtra(k[0], t.getAsJsonObject().get(k[1]).getAsString());
         }
         return i.putExtra("grade", grade);
+    }
+
+    /** A tap, then the main looper runs what it posted (ButterKnife takes one tap at a time). */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity a, int id) {

@@ -76,6 +76,7 @@ public class Reading2JobsTest extends AppCase {
 
     @Before
     public void setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         storeUser();
         // Every sound lasts a second; the players made are kept to see what they play.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
