@@ -66,7 +66,7 @@ class Circle {
             if (stored) {
                 JsonObject c = new JsonObject();
                 c.addProperty("circle_id", id);
-                for (String key : new String[]{"replay_id", "replay_type", "replay_student_id", "to_replay_id", "to_replay_type", "content"}) {
+                for (String key : new String[]{"replay_id", "replay_type", "replay_student_id", "to_replay_id", "to_replay_type", "to_replay_student_id", "content"}) {
                     c.addProperty(key, q.get(key));
                 }
                 c.addProperty("create_time", now());

@@ -79,7 +79,8 @@ public class AllVideoAdapter extends RecyclerView.Adapter<VideoHolder> {
 
     @Override
     public int getItemCount() {
-        return list.size();
+        // Before the first bind the placeholder is not in the list yet, but its tile is shown.
+        return mOptions ? list.size() + 1 : list.size();
     }
 
     public void setCallbackInterface(CallbackInterface callbackInterface){

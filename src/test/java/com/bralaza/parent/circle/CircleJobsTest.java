@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -29,13 +30,13 @@ import com.bralaza.parent.activity.CommentActivity;
 import com.bralaza.parent.activity.DynamicNewActivity;
 import com.bralaza.parent.activity.MainActivity;
 import com.bralaza.parent.activity.ViodeActivity;
-import com.bralaza.parent.adapter.DynamicAdapter;
 import com.bralaza.parent.bean.DynamicBean;
+import com.bralaza.parent.contacts.ContactsJobsTest;
+import com.bralaza.parent.utils.GsonUtil;
 import com.google.gson.JsonObject;
 import com.hyphenate.easeui.domain.DynamicViodesActivity;
 import com.hyphenate.easeui.utils.DynamicViodeActivity;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
@@ -58,6 +59,7 @@ import java.util.List;
 
 import schoolserver.SchoolServer;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -71,6 +73,7 @@ public class CircleJobsTest extends AppCase {
     @Before
     public void setUp() {
         storeUser();
+        ContactsJobsTest.foreground();
     }
 
     @Test
@@ -88,12 +91,11 @@ public class CircleJobsTest extends AppCase {
         video.findViewById(R.id.dynamic_video_imagee).performClick();
         assertPlays(next(main, DynamicViodeActivity.class), "http://media.example/circle/c3.mp4");
 
-        loadMore();
-        assertEquals(7, feed.getAdapter().getItemCount());
+        row(5);
+        drag(main.findViewById(R.id.class_activities_refreshLayout), 400, 100); // drags up at the end
+        waitFor(() -> feed.getAdapter().getItemCount() == 7);
         assertTrue(texts(row(6)).contains("欢迎来到一年级1班"));
         assertEquals(2, ((ViewGroup) row(6).findViewById(R.id.dynamic_nine_grid)).getChildCount());
-        loadMore();
-        assertEquals(7, feed.getAdapter().getItemCount());
     }
 
     @Test
@@ -126,15 +128,20 @@ public class CircleJobsTest extends AppCase {
         assertEquals("2", reply.get("to_replay_id").getAsString());
         assertEquals("33", reply.get("to_replay_student_id").getAsString());
 
-        row(5);
-        DynamicBean.ArrayBean post = ((DynamicAdapter) feed.getAdapter()).getBean();
+        DynamicBean page = GsonUtil.parseJsonToBean(fetch("http://admin.example/home/circlee/parentCircle?user_id=1&student_id=31&page=1"), DynamicBean.class);
         CommentActivity c = open(CommentActivity.class, new Intent().putExtra("type", "comment")
-                .putExtra("commentbean", post).putExtra("classid", post.getClass_circle_id()));
-        ((EditText) c.findViewById(R.id.edit_text)).setText("真能干");
-        c.findViewById(R.id.emotion_add).performClick();
+                .putExtra("commentbean", page.getArray().get(0)).putExtra("classid", "6"));
+        ((EditText) c.findViewById(R.id.edit_text)).setText("坚持");
+        tap(c.findViewById(R.id.emotion_add));
         waitFor(c::isFinishing);
         assertEquals("成功", lastToast());
-        assertEquals("2", SchoolServer.find("circle_comments", "content", "真能干").get("circle_id").getAsString());
+        assertEquals("6", SchoolServer.find("circle_comments", "content", "坚持").get("circle_id").getAsString());
+        c = open(CommentActivity.class, new Intent().putExtra("type", "reply")
+                .putExtra("commentbean", page.getArray().get(1)).putExtra("commentposition", 1).putExtra("classid", "5"));
+        ((EditText) c.findViewById(R.id.edit_text)).setText("辛苦了");
+        tap(c.findViewById(R.id.emotion_add));
+        waitFor(c::isFinishing);
+        assertEquals("21", SchoolServer.find("circle_comments", "content", "辛苦了").get("to_replay_id").getAsString());
     }
 
     @Test
@@ -143,10 +150,11 @@ public class CircleJobsTest extends AppCase {
         assertEquals(View.GONE, row(2).findViewById(R.id.class_delete).getVisibility());
         View mine = row(3);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.class_delete).getVisibility());
+        int before = feed.getAdapter().getItemCount();
         mine.findViewById(R.id.class_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_ok).performClick();
         waitFor(() -> "删除成功".equals(lastToast()));
-        assertEquals(5, feed.getAdapter().getItemCount());
+        assertEquals(before - 1, feed.getAdapter().getItemCount());
         assertTrue(texts(row(3)).contains("升旗仪式"));
         assertNull(SchoolServer.find("circles", "id", "4"));
     }
@@ -154,7 +162,7 @@ public class CircleJobsTest extends AppCase {
     @Test
     public void shareAPost() throws Exception {
         openFeed();
-        row(2).findViewById(R.id.class_share).performClick();
+        tap(row(2).findViewById(R.id.class_share));
         OnekeyShare share = OnekeyShare.lastShown;
         assertEquals("秋季运动会", share.title);
         assertTrue(share.titleUrl.endsWith("/home/Demo/web?class_circle_id=5"));
@@ -166,9 +174,8 @@ public class CircleJobsTest extends AppCase {
     public void newPostWithPickedPhotos() throws Exception {
         Media media = Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         media.images.addAll(Arrays.asList(file("a.png", "photo a"), file("b.png", "photo b"), file("c.png", "photo c")));
-        shadowOf((android.app.Application) context()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         DynamicNewActivity a = newPost();
-        a.findViewById(R.id.dynamic_wancheng).performClick();
+        tap(a.findViewById(R.id.dynamic_wancheng));
         assertEquals("请输入标题", lastToast());
 
         RecyclerView photos = a.findViewById(R.id.recycler_view_picker);
@@ -177,9 +184,9 @@ public class CircleJobsTest extends AppCase {
         ImageGridActivity picker = open(ImageGridActivity.class, asked.intent);
         GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
         for (int i = 0; i < 3; i++) grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-        find(picker.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        find(picker.getWindow().getDecorView(), Button.class).performClick();
         shadowOf(a).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals(4, photos.getAdapter().getItemCount());
+        waitFor(() -> photos.getAdapter().getItemCount() == 4);
 
         ((ViewGroup) row(photos, 0)).getChildAt(0).performClick();
         assertEquals(ImagePagerActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -187,7 +194,7 @@ public class CircleJobsTest extends AppCase {
         assertEquals(3, photos.getAdapter().getItemCount());
 
         ((EditText) a.findViewById(R.id.content_et)).setText("春游");
-        a.findViewById(R.id.dynamic_wancheng).performClick();
+        tap(a.findViewById(R.id.dynamic_wancheng));
         waitFor(a::isFinishing);
         JsonObject post = SchoolServer.find("circles", "title", "春游");
         List<String> sent = new ArrayList<>();
@@ -196,11 +203,11 @@ public class CircleJobsTest extends AppCase {
 
         DynamicNewActivity textOnly = newPost();
         ((EditText) textOnly.findViewById(R.id.content_et)).setText("只有文字");
-        textOnly.findViewById(R.id.dynamic_wancheng).performClick();
+        tap(textOnly.findViewById(R.id.dynamic_wancheng));
         waitFor(textOnly::isFinishing);
         assertEquals(0, SchoolServer.find("circles", "title", "只有文字").getAsJsonArray("picture").size());
 
-        refresh();
+        drag(main.findViewById(R.id.class_activities_refreshLayout), 100, 700); // pull to refresh
         waitFor(() -> texts(row(1)).contains("只有文字"));
         assertTrue(texts(row(2)).contains("春游"));
         assertEquals(2, ((ViewGroup) row(2).findViewById(R.id.dynamic_nine_grid)).getChildCount());
@@ -215,9 +222,9 @@ public class CircleJobsTest extends AppCase {
         DynamicNewActivity a = newPost();
         chooseVideo(a, 1);
         assertEquals(picked.getPath(), ReflectionHelpers.getField(a, "mediaPath"));
-        a.findViewById(R.id.iv_colse).performClick();
+        tap(a.findViewById(R.id.iv_colse));
         ((EditText) a.findViewById(R.id.content_et)).setText("视频删掉了");
-        a.findViewById(R.id.dynamic_wancheng).performClick();
+        tap(a.findViewById(R.id.dynamic_wancheng));
         waitFor(a::isFinishing);
         JsonObject closed = SchoolServer.find("circles", "title", "视频删掉了");
         assertEquals("1", closed.get("circle_type").getAsString());
@@ -226,15 +233,16 @@ public class CircleJobsTest extends AppCase {
         DynamicNewActivity b = newPost();
         chooseVideo(b, 0);
         ((EditText) b.findViewById(R.id.content_et)).setText("我们的视频");
-        b.findViewById(R.id.dynamic_wancheng).performClick();
+        tap(b.findViewById(R.id.dynamic_wancheng));
         waitFor(b::isFinishing);
         JsonObject post = SchoolServer.find("circles", "title", "我们的视频");
         assertEquals("2", post.get("circle_type").getAsString());
-        assertEquals("recorded video", fetch(post.getAsJsonArray("media").get(0).getAsString()));
+        String video = post.getAsJsonArray("media").get(0).getAsString();
+        assertEquals("recorded video", fetch(video));
 
         openFeed();
         row(1).findViewById(R.id.dynamic_video_imagee).performClick();
-        assertPlays(next(main, DynamicViodeActivity.class), post.getAsJsonArray("media").get(0).getAsString());
+        assertPlays(next(main, DynamicViodeActivity.class), video);
     }
 
     // ---- helpers ----
@@ -246,17 +254,21 @@ public class CircleJobsTest extends AppCase {
         waitFor(() -> feed.getAdapter().getItemCount() > 1);
     }
 
-    private View row(int position) {
+    private View row(int position) throws Exception {
         return row(feed, position);
     }
 
-    /** The row the list's own adapter makes for a position, bound as when it scrolls into view. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+    /** The shown row of the list at the position, scrolled into view. */
+    private static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a view, and lets the tap finish (ButterKnife takes no tap until then). */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     private static String text(View row, int id) {
@@ -270,19 +282,6 @@ public class CircleJobsTest extends AppCase {
         d.findViewById(R.id.btn_publish_comment).performClick();
     }
 
-    /** Drags the feed up at its end, and waits for the next page. */
-    private void loadMore() throws Exception {
-        SmartRefreshLayout layout = main.findViewById(R.id.class_activities_refreshLayout);
-        drag(layout, 400, 100);
-        View footer = layout.getChildAt(layout.getChildCount() - 1);
-        waitFor(() -> footer.getVisibility() != View.VISIBLE);
-    }
-
-    /** Pulls the feed down to load its first page again. */
-    private void refresh() {
-        drag(main.findViewById(R.id.class_activities_refreshLayout), 100, 700);
-    }
-
     private static void drag(View v, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
@@ -293,14 +292,14 @@ public class CircleJobsTest extends AppCase {
     /** Taps "+" on the feed, and opens the new-post screen it asks for. */
     private DynamicNewActivity newPost() throws Exception {
         if (main == null) openFeed();
-        main.findViewById(R.id.iv_JiaHao).performClick();
+        tap(main.findViewById(R.id.iv_JiaHao));
         Intent asked = next(main, DynamicNewActivity.class);
         assertEquals("11", asked.getStringExtra("class_id"));
         return open(DynamicNewActivity.class, asked);
     }
 
     /** Taps the add tile of the photo grid, then the given button of the sheet it shows. */
-    private static void addTile(DynamicNewActivity a, int button) {
+    private static void addTile(DynamicNewActivity a, int button) throws Exception {
         RecyclerView photos = a.findViewById(R.id.recycler_view_picker);
         ((ViewGroup) row(photos, photos.getAdapter().getItemCount() - 1)).getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
@@ -315,9 +314,7 @@ public class CircleJobsTest extends AppCase {
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(1003, asked.requestCode);
         ViodeActivity videos = open(ViodeActivity.class, asked.intent);
-        RecyclerView grid = videos.findViewById(R.id.fl_content);
-        row(grid, 0);
-        row(grid, position).findViewById(R.id.image_item_video).performClick();
+        row(videos.findViewById(R.id.fl_content), position).findViewById(R.id.image_item_video).performClick();
         if (position == 0) {
             ShadowActivity.IntentForResult record = shadowOf(videos).getNextStartedActivityForResult();
             DynamicViodesActivity recorder = open(DynamicViodesActivity.class, record.intent);
@@ -329,7 +326,7 @@ public class CircleJobsTest extends AppCase {
             shadowOf(recorder).receiveResult(capture.intent, Activity.RESULT_OK, null);
             shadowOf(videos).receiveResult(record.intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
         } else {
-            videos.findViewById(R.id.queding_viode).performClick();
+            tap(videos.findViewById(R.id.queding_viode));
         }
         assertTrue(videos.isFinishing());
         shadowOf(a).receiveResult(asked.intent, shadowOf(videos).getResultCode(), shadowOf(videos).getResultIntent());

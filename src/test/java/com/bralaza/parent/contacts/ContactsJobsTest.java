@@ -1,9 +1,12 @@
 package com.bralaza.parent.contacts;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -23,6 +26,7 @@ import com.bralaza.parent.activity.SearchersActivity;
 import com.bralaza.parent.activity.SingleChatActivity;
 import com.bralaza.parent.activity.StudentDetailsActivity;
 import com.hyphenate.EMCallBack;
+import butterknife.internal.DebouncingOnClickListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -41,7 +45,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,7 +91,7 @@ public class ContactsJobsTest extends AppCase {
 
         list.getOnItemLongClickListener().onItemLongClick(list, row(list, 0), 0, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertNull(conversation("t21"));
+        waitFor(() -> conversation("t21") == null);
         assertEquals(1, list.getAdapter().getCount());
 
         receive("p2", "周末一起去公园吗");
@@ -151,6 +154,7 @@ public class ContactsJobsTest extends AppCase {
         waitFor(() -> "刘小刚爸爸".equals(father.getText().toString()));
         assertEquals("一年级1班", ((TextView) details.findViewById(R.id.student_class)).getText().toString());
         details.findViewById(R.id.send_massege_father).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the tap finishes
         Intent chat = next(details, SingleChatActivity.class);
         assertEquals("p2", chat.getStringExtra("userId"));
         assertEquals("刘小刚爸爸", chat.getStringExtra("UserName"));
@@ -195,14 +199,18 @@ public class ContactsJobsTest extends AppCase {
     }
 
     /**
-     * The app runs in the foreground, and the chat client has none of the listeners that screens
-     * of earlier tests left registered.
+     * The app runs in the foreground with the permissions it asks for; the chat client has none
+     * of the listeners that screens of earlier tests left registered, and ButterKnife takes taps
+     * (a tap left unfinished by an earlier test would block them).
      */
-    static void foreground() {
+    public static void foreground() {
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         ActivityManager.RunningAppProcessInfo app = new ActivityManager.RunningAppProcessInfo(context().getPackageName(), 1, null);
         app.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         shadowOf(context().getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(app));
         ((List<?>) ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners")).clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Delivers an incoming text message through the chat stand-in. */
@@ -221,7 +229,7 @@ public class ContactsJobsTest extends AppCase {
     /** Opens the contacts tab of the main screen. */
     private static Activity contacts(MainActivity main) {
         ((TabLayout) main.findViewById(R.id.tab)).getTabAt(1).select();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 

@@ -38,6 +38,7 @@ import com.hyphenate.easeui.utils.DynamicViodeActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -56,6 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs B6–B11: notices, assignments, album, class activities, votes and the campus showcase. */
+@Config(qualifiers = "h1600dp")
 public class ClassPagesTest extends AppCase {
 
     @Before

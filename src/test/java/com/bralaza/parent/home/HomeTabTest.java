@@ -32,6 +32,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDateTime;
@@ -39,11 +40,11 @@ import java.time.LocalDateTime;
 import schoolserver.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs B1–B5, B12 and B13: the home tab of MainActivity and the screens it opens. */
+@Config(qualifiers = "h1600dp")
 public class HomeTabTest extends AppCase {
     private MainActivity main;
 
@@ -53,19 +54,6 @@ public class HomeTabTest extends AppCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         main = open(MainActivity.class);
-    }
-
-    @Test
-    public void zdebug() throws Exception {
-        System.out.println("DBG finishing=" + main.isFinishing() + " frags=" + main.getSupportFragmentManager().getFragments() + " banner=" + main.findViewById(R.id.id_banner) + " texts=" + texts(main));
-        settle();
-        ViewPager vp = main.findViewById(R.id.vp);
-        System.out.println("DBG3 vp=" + vp + " adapter=" + (vp == null ? null : vp.getAdapter()) + " kids=" + (vp == null ? -1 : vp.getChildCount()) + " decor=" + main.getWindow().getDecorView().getVisibility() + " tab=" + main.findViewById(R.id.tab));
-        for (String f : new String[]{"mViewPager", "mTabLayout", "adapter", "fragmentList", "xiaoUFragment"}) {
-            java.lang.reflect.Field fl = MainActivity.class.getDeclaredField(f); fl.setAccessible(true);
-            System.out.println("DBG4 " + f + "=" + fl.get(main));
-        }
-        System.out.println("DBG2 finishing=" + main.isFinishing() + " frags=" + main.getSupportFragmentManager().getFragments() + " banner=" + main.findViewById(R.id.id_banner) + " texts=" + texts(main));
     }
 
     @Test
@@ -175,7 +163,11 @@ public class HomeTabTest extends AppCase {
         ((EditText) find(capture.getWindow().getDecorView(), EditText.class)).setText(text);
         find(capture.getWindow().getDecorView(), Button.class).performClick();
         shadowOf(main).receiveResult(request.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        Intent login = shadowOf(main).getNextStartedActivity();
+        Intent login;
+        do {
+            login = shadowOf(main).getNextStartedActivity();
+        } while (login != null && login.getComponent().getClassName().equals(CaptureActivity.class.getName()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         if (login == null) return lastToast();
         assertEquals(text, login.getStringExtra("erweima"));
         ScavengingLoginActivity confirm = open(ScavengingLoginActivity.class, login);

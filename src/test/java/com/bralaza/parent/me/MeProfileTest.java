@@ -3,6 +3,7 @@ package com.bralaza.parent.me;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
@@ -39,7 +40,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -157,9 +160,11 @@ public class MeProfileTest extends AppCase {
         me.findViewById(R.id.mypersonal_name_Layout).performClick();
         next(me, MyPersonalNameActivity.class);
 
+        // The device's shared storage, where the camera's file goes and which the file provider serves.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
         me.findViewById(R.id.mypersonal_touxiang).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.photo_album_tv).performClick();
-        Intent camera = shadowOf(me).getNextStartedActivityForResult().intent;
+        Intent camera = forResult(me, 1006);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         write(me.tempFile);
         shadowOf(me).receiveResult(camera, Activity.RESULT_OK, null);
@@ -172,7 +177,7 @@ public class MeProfileTest extends AppCase {
         MyPersonalActivity again = open(MyPersonalActivity.class);
         again.findViewById(R.id.mypersonal_touxiang).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.video_album_tv).performClick();
-        Intent picker = shadowOf(again).getNextStartedActivityForResult().intent;
+        Intent picker = forResult(again, 1005);
         ImageItem item = new ImageItem();
         item.path = write(new File(context().getFilesDir(), "album.png")).getPath();
         shadowOf(again).receiveResult(picker, 1004,
@@ -184,6 +189,13 @@ public class MeProfileTest extends AppCase {
 
         main.pause().resume();
         waitFor(() -> picture((ImageView) main.get().findViewById(R.id.wode_touxiang)).endsWith(album));
+    }
+
+    /** The intent the screen started for the given request code. */
+    private static Intent forResult(Activity a, int requestCode) {
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(a).getNextStartedActivityForResult()).requestCode != requestCode) ;
+        return next.intent;
     }
 
     private static File write(File f) throws Exception {

@@ -1,11 +1,11 @@
 package com.bralaza.parent.me;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -168,7 +168,8 @@ public class MeRecordsTest extends AppCase {
         toast("请输入标题");
         type(publish, R.id.title_et, "运动会");
         type(publish, R.id.content_et, "跑了第一名");
-        shadowOf(publish).receiveResult(new Intent(), 1004, new Intent().putExtra("extra_result_items",
+        ((ViewGroup) laidOut(publish, R.id.recycler_view_picker).getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, 1004, new Intent().putExtra("extra_result_items",
                 new ArrayList<>(Arrays.asList(picture("a.png"), picture("b.png")))));
         publish.findViewById(R.id.dgeren_wancheng).performClick();
         waitFor(publish::isFinishing);
@@ -208,9 +209,8 @@ public class MeRecordsTest extends AppCase {
         book.findViewById(R.id.commodity_button).performClick();
         waitFor(() -> parent().get("score").getAsInt() == 20);
         assertEquals("2", SchoolServer.find("goods", "id", "2").get("num").getAsString());
-        Dialog done = ShadowDialog.getLatestDialog();
-        waitFor(done::isShowing);
-        done.findViewById(R.id.shangpinxiangqing_chengguan_chakan).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.shangpinxiangqing_chengguan_chakan) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.shangpinxiangqing_chengguan_chakan).performClick();
         ShangPinXiangQingActivity summary = next(book, ShangPinXiangQingActivity.class);
         assertEquals(Arrays.asList("笔记本", "x 2", "50"), Arrays.asList(text(summary, R.id.shangpin_xiangqing),
                 text(summary, R.id.edt_xiangqing), text(summary, R.id.integral_jifen_xiangqing)));
@@ -231,7 +231,8 @@ public class MeRecordsTest extends AppCase {
     @Test
     public void unlinkedLocalScreensDoWhatTheirButtonsSay() throws Exception {
         AddressActivity addresses = open(AddressActivity.class);
-        assertTrue(texts(addresses).contains("小明"));
+        ListView list = addresses.findViewById(R.id.address_listview);
+        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("小明  13000000000"));
         addresses.findViewById(R.id.address_relativelayout_xinjian).performClick();
         AddAddressActivity add = next(addresses, AddAddressActivity.class);
         type(add, R.id.addadddress_edittext_shouhuoren, "张妈妈");

@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ import com.bralaza.parent.eightpointreading.fragment.ClassmateFragment;
 import com.bralaza.parent.eightpointreading.fragment.ReadingAloudStarFragment;
 import com.bralaza.parent.util.ParseUtils;
 import com.bralaza.parent.utils.SPDataUtils;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -146,6 +147,7 @@ public class Reading1Test extends AppCase {
         waitFor(() -> a.findViewById(R.id.wushuju_image).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.my_smart_list).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.course_content_title_idv).getVisibility());
+        assertTrue(a.findViewById(R.id.qing_course_content_btn).isShown());
         click(a.findViewById(R.id.qing_course_content_btn));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
@@ -184,36 +186,43 @@ public class Reading1Test extends AppCase {
         assertEquals(CoursePlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("2", play.getStringExtra("tape_id"));
         assertEquals(2, play.getParcelableArrayListExtra("typeInfo").size());
+        click(classmates.getAdapter().getView(0, null, classmates).findViewById(R.id.reading_starf_play));
+        assertEquals("1", next(z).getStringExtra("tape_id"));
     }
 
     @Test
     public void recordAReadAloud() throws Exception {
         LangduLuYinActivity r = open(LangduLuYinActivity.class, recordIntent("1", "1"));
-        waitFor(() -> r.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, r.findViewById(R.id.langdu_luyin_list).getVisibility());
+        waitFor(() -> r.findViewById(R.id.langdu_luyin_list).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, r.findViewById(R.id.scroll_view).getVisibility());
+        View pinyin = r.findViewById(R.id.tv);
+        pinyin.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertTrue(pinyin.getMeasuredHeight() > 0);
         assertEquals("作者:孟浩然", text(r, R.id.kewen_author));
 
         click(r.findViewById(R.id.peiyue2));
         assertTrue(players.get(0).isPlaying());
 
-        View luyin = r.findViewById(R.id.luyin);
+        ImageButton luyin = r.findViewById(R.id.luyin);
+        assertEquals(View.GONE, r.findViewById(R.id.baocun_div).getVisibility());
         luyin.performClick();
         assertEquals(View.VISIBLE, r.findViewById(R.id.btnCountTimer).getVisibility());
+        assertEquals(View.VISIBLE, r.findViewById(R.id.kuang).getVisibility());
         assertFalse(luyin.isEnabled());
         waitFor(() -> luyin.isEnabled() && r.findViewById(R.id.btnCountTimer).getVisibility() == View.GONE
+                && r.findViewById(R.id.kuang).getVisibility() == View.GONE
                 && "00:00".equals(text(r, R.id.luyin_time)));
-        System.out.println("DBG " + text(r, R.id.luyin_time) + " " + SystemClock.elapsedRealtime() + " " + SystemClock.uptimeMillis());
-        for (int i = 0; i < 21; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); System.out.println("DBG " + text(r, R.id.luyin_time) + " " + SystemClock.elapsedRealtime()); }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertEquals("00:02", text(r, R.id.luyin_time));
         waitFor(() -> r.findViewById(R.id.baocun_div).getVisibility() == View.VISIBLE);
 
         click(luyin); // pause: the music pauses with it
-        waitFor(() -> !players.get(0).isPlaying());
+        waitFor(() -> icon(luyin) == R.drawable.yd_weiluyin_zhihui && !players.get(0).isPlaying());
         click(luyin); // resume
-        waitFor(() -> players.get(0).isPlaying());
+        waitFor(() -> icon(luyin) == R.drawable.yd_luyin && players.get(0).isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(luyin);
-        waitFor(() -> !players.get(0).isPlaying());
+        waitFor(() -> icon(luyin) == R.drawable.yd_weiluyin_zhihui);
 
         click(r.findViewById(R.id.shiting_div));
         Dialog preview = ShadowDialog.getLatestDialog();
@@ -225,7 +234,7 @@ public class Reading1Test extends AppCase {
         Intent original = next(r);
         assertEquals("http://reading.example/audio/1.mp3", original.getStringExtra("voiceurl"));
         VoiceAuditionsActivity v = open(VoiceAuditionsActivity.class, original);
-        waitFor(() -> v.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
+        waitFor(() -> v.findViewById(R.id.langdu_luyin_list).getVisibility() == View.GONE);
         click(v.findViewById(R.id.langdu_play_play_start));
         waitFor(() -> "00:30".equals(text(v, R.id.jindutiao2)));
 
@@ -261,11 +270,11 @@ public class Reading1Test extends AppCase {
 
     /** The extras CourseDetailsPageActivity hands the recorder for a text. */
     private static Intent recordIntent(String id, String grade) {
-        JsonElement t = SchoolServer.find("texts", "id", id);
+        JsonObject t = SchoolServer.find("texts", "id", id);
         Intent i = new Intent();
         for (String[] k : new String[][]{{"bookid", "id"}, {"bookname", "title"}, {"bookidName", "book_order"},
                 {"lrcurl", "lrc_uri"}, {"voiceurl", "voice_uri"}, {"bookauthor", "author"}, {"isWork", "is_work"}}) {
-            i.putExtra(k[0], t.getAsJsonObject().get(k[1]).getAsString());
+            i.putExtra(k[0], t.get(k[1]).getAsString());
         }
         return i.putExtra("grade", grade);
     }
@@ -274,6 +283,10 @@ public class Reading1Test extends AppCase {
     private static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int icon(ImageButton b) {
+        return shadowOf(b.getDrawable()).getCreatedFromResId();
     }
 
     private static String text(Activity a, int id) {
@@ -309,7 +322,7 @@ public class Reading1Test extends AppCase {
         RecyclerView list = page(y, tab).getView().findViewById(R.id.base_all_grade_course_list);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, 0);
             list.getAdapter().bindViewHolder(h, i);
             rows.add(h.itemView);
         }

@@ -33,13 +33,13 @@ import com.bralaza.parent.eightpointreading.fragment.TwoGradeCourseFragment;
 import com.bralaza.parent.fragment.BaseFragment;
 import com.bralaza.parent.service.DBHelper;
 import com.bralaza.parent.service.RecordingService;
+import com.bralaza.parent.util.VoiceManager;
 import com.bralaza.parent.utils.SPDataUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,11 +76,12 @@ public class Reading2JobsTest extends AppCase {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         storeUser();
         // Every sound lasts a second; the players made are kept to see what they play.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        // The app's one player outlives the screens of earlier tests, as it outlives screens in the app.
+        VoiceManager.getInstance(context()).stopPlay();
     }
 
     @Test
@@ -307,6 +308,7 @@ public class Reading2JobsTest extends AppCase {
         DBHelper db = new DBHelper(a);
         assertEquals(3, db.getCount());
         String last = db.getItemAt(2).getFilePath();
+        db.close();
         a.findViewById(R.id.btnplay).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(DataSource.toDataSource(last), lastPlayer().getDataSource());
@@ -355,6 +357,7 @@ public class Reading2JobsTest extends AppCase {
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
         shadowOf(a).receiveResult(asked.intent, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        shadowOf(getMainLooper()).idle();
     }
 
     /** The next screen the activity started, which must be of the given class. */
