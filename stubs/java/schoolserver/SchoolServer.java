@@ -101,6 +101,7 @@ public class SchoolServer {
                     answer = route.answer(q);
                 }
                 body = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+                if (String.valueOf(answer).startsWith("<")) type = "text/html; charset=utf-8";
             } else if (file.isFile()) {
                 body = Files.readAllBytes(file.toPath());
                 type = "application/octet-stream";

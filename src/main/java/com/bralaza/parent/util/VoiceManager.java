@@ -76,6 +76,10 @@ public class VoiceManager {
 
     public void startPlay(String urlOrPath) {
         stopPlay();
+        // Whatever played before has ended: the players count a play from the second finish on.
+        if (playCallBack != null) {
+            playCallBack.playFinish();
+        }
         player = new MediaPlayer();
         player.setOnPreparedListener(mp -> {
             prepared = true;

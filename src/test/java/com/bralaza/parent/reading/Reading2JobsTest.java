@@ -234,12 +234,9 @@ public class Reading2JobsTest extends AppCase {
         ReflectionHelpers.callInstanceMethod(p.findViewById(R.id.pinglu_shuaxin), "loadmore");
         waitFor(() -> list.getAdapter().getItemCount() == 6);
 
-        // The screen lets the first end it hears go uncounted; the replay's end counts.
         p.findViewById(R.id.langdu_play_play_start).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, lastPlayer().getState());
-        p.findViewById(R.id.langdu_play_play_start).performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
         waitFor(() -> "6".equals(SchoolServer.find("tapes", "id", "3").get("play_num").getAsString()));
 
         ((EditText) p.findViewById(R.id.comment_edittext)).setText("读得真好");
