@@ -7,6 +7,7 @@ package schoolserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 import java.time.temporal.WeekFields;
@@ -109,10 +110,8 @@ class Home {
         route(q -> {
             JsonObject h = find("homework", "id", q.get("id"));
             if (h == null) return list(201, "作业不存在");
-            if (!h.has("read_by")) h.add("read_by", new JsonArray());
-            if (!h.getAsJsonArray("read_by").toString().contains("\"" + q.get("student_id") + "\"")) {
-                h.getAsJsonArray("read_by").add(q.get("student_id"));
-            }
+            JsonPrimitive student = new JsonPrimitive(q.get("student_id"));
+            if (!h.getAsJsonArray("read_by").contains(student)) h.getAsJsonArray("read_by").add(student);
             JsonObject o = list(200, "成功");
             o.add("record", withTeacher(h, "teacher_name", "teacher_pic"));
             return o;
@@ -225,8 +224,7 @@ class Home {
         route(q -> {
             JsonObject clazz = find("classes", "id", q.get("class_id"));
             JsonObject o = new JsonObject();
-            boolean muted = clazz != null && clazz.has("muted_parents")
-                    && clazz.getAsJsonArray("muted_parents").toString().contains("\"" + q.get("user_id") + "\"");
+            boolean muted = clazz != null && clazz.getAsJsonArray("muted_parents").contains(new JsonPrimitive(q.get("user_id")));
             o.addProperty("isblack", muted ? "1" : "0");
             return o;
         }, "home/im/isheadmaster");

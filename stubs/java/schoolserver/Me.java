@@ -220,8 +220,12 @@ class Me {
 
         route(q -> codeMatches(q.get("phone"), q.get("code")) ? list(200, "验证成功") : list(201, "验证码错误"), "home/login/code");
 
-        route(q -> find("parents", "phone", q.get("phone")) == null ? list(200, "手机号可用") : list(201, "该手机号已注册"),
-                "home/login/repeat");
+        // type 1 is a parent's number, 2 a teacher's.
+        route(q -> {
+            String users = "1".equals(q.get("type")) ? "parents" : "2".equals(q.get("type")) ? "teachers" : null;
+            if (users == null) return list(201, "用户类型错误");
+            return find(users, "phone", q.get("phone")) == null ? list(200, "手机号可用") : list(201, "该手机号已注册");
+        }, "home/login/repeat");
 
         route(q -> {
             JsonObject parent = find("parents", "id", q.get("uid"));

@@ -10,12 +10,14 @@ import android.widget.Toast;
 
 import com.bralaza.parent.utils.SPDataUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -32,10 +34,24 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppCase {
     /** The seeded parent (stubs/resources/schoolserver/seed.json). */
     public static final String PHONE = "13800000001", PASSWORD = "123456";
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         SchoolServer.start(Integer.getInteger("http.proxyPort"));
+    }
+
+    /** Destroys the screens a test opened, so that their listeners don't reach later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : OPENED) {
+            try {
+                c.pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // already finished, or its teardown fails on stand-in state: nothing to keep
+            }
+        }
+        OPENED.clear();
     }
 
     @AfterClass
@@ -61,7 +77,9 @@ public abstract class AppCase {
     }
 
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(context(), cls)).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent.setClass(context(), cls));
+        OPENED.add(c);
+        return c.setup().get();
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

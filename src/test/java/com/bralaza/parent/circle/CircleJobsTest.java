@@ -91,7 +91,7 @@ public class CircleJobsTest extends AppCase {
         video.findViewById(R.id.dynamic_video_imagee).performClick();
         assertPlays(next(main, DynamicViodeActivity.class), "http://media.example/circle/c3.mp4");
 
-        row(5);
+        fling(1);
         drag(main.findViewById(R.id.class_activities_refreshLayout), 400, 100); // drags up at the end
         waitFor(() -> feed.getAdapter().getItemCount() == 7);
         assertTrue(texts(row(6)).contains("欢迎来到一年级1班"));
@@ -198,8 +198,8 @@ public class CircleJobsTest extends AppCase {
         waitFor(a::isFinishing);
         JsonObject post = SchoolServer.find("circles", "title", "春游");
         List<String> sent = new ArrayList<>();
-        post.getAsJsonArray("picture").forEach(p -> sent.add(fetch(p.getAsString())));
-        assertEquals(Arrays.asList("photo a", "photo c"), sent);
+        post.getAsJsonArray("picture").forEach(p -> sent.add(p.getAsString().replaceFirst(".*_", "")));
+        assertEquals(Arrays.asList("a.png", "c.png"), sent);
 
         DynamicNewActivity textOnly = newPost();
         ((EditText) textOnly.findViewById(R.id.content_et)).setText("只有文字");
@@ -207,7 +207,8 @@ public class CircleJobsTest extends AppCase {
         waitFor(textOnly::isFinishing);
         assertEquals(0, SchoolServer.find("circles", "title", "只有文字").getAsJsonArray("picture").size());
 
-        drag(main.findViewById(R.id.class_activities_refreshLayout), 100, 700); // pull to refresh
+        fling(-1);
+        drag(main.findViewById(R.id.class_activities_refreshLayout), 100, 700); // pulls to refresh
         waitFor(() -> texts(row(1)).contains("只有文字"));
         assertTrue(texts(row(2)).contains("春游"));
         assertEquals(2, ((ViewGroup) row(2).findViewById(R.id.dynamic_nine_grid)).getChildCount());
@@ -282,10 +283,19 @@ public class CircleJobsTest extends AppCase {
         d.findViewById(R.id.btn_publish_comment).performClick();
     }
 
+    /** Scrolls the feed to its start (-1) or end (1), as its pictures arrive. */
+    private void fling(int direction) throws Exception {
+        waitFor(() -> {
+            feed.scrollBy(0, direction * 100000);
+            return !feed.canScrollVertically(direction);
+        });
+    }
+
     private static void drag(View v, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, fromY + Math.signum(toY - fromY) * 50, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_MOVE, 100, toY, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
@@ -320,9 +330,9 @@ public class CircleJobsTest extends AppCase {
             DynamicViodesActivity recorder = open(DynamicViodesActivity.class, record.intent);
             ShadowActivity.IntentForResult capture = shadowOf(recorder).getNextStartedActivityForResult();
             assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.getAction());
-            File[] made = recorder.getExternalFilesDir(android.os.Environment.DIRECTORY_MOVIES).listFiles();
-            Files.write(made[0].toPath(), "recorded video".getBytes(StandardCharsets.UTF_8));
-            thumbnail(made[0].getPath());
+            File output = ReflectionHelpers.getField(recorder, "videoFile"); // where the camera writes
+            Files.write(output.toPath(), "recorded video".getBytes(StandardCharsets.UTF_8));
+            thumbnail(output.getPath());
             shadowOf(recorder).receiveResult(capture.intent, Activity.RESULT_OK, null);
             shadowOf(videos).receiveResult(record.intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
         } else {

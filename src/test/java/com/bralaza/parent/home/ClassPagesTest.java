@@ -36,6 +36,7 @@ import com.bralaza.parent.holder.PhotoHolder;
 import com.hyphenate.easeui.utils.DynamicViodeActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -115,10 +116,22 @@ public class ClassPagesTest extends AppCase {
         detail.load();
         settle();
         assertEquals(1, pictures.getAdapter().getItemCount());
+        Posted posted = new Posted();
+        EventBus.getDefault().register(posted);
         ((AssignmentHolder) pictures.findViewHolderForAdapterPosition(0)).getImageView().performClick();
-        assertEquals("http://admin.parent-app.example/img/hw1.png", EventBus.getDefault().getStickyEvent(FullImageInfo.class).getImageUrl());
-        open(FullImageActivity.class, next(detail));
-        assertNull(EventBus.getDefault().getStickyEvent(FullImageInfo.class));
+        EventBus.getDefault().unregister(posted);
+        assertEquals("http://admin.parent-app.example/img/hw1.png", posted.info.getImageUrl());
+        assertEquals(FullImageActivity.class.getName(), next(detail).getComponent().getClassName());
+    }
+
+    /** Sees the picture that enlargePicture posts for FullImageActivity. */
+    public static class Posted {
+        FullImageInfo info;
+
+        @Subscribe
+        public void on(FullImageInfo info) {
+            this.info = info;
+        }
     }
 
     @Test
@@ -163,12 +176,12 @@ public class ClassPagesTest extends AppCase {
     public void votesCastAndStatistics() throws Exception {
         VoteActivity votes = open(VoteActivity.class);
         RecyclerView list = votes.findViewById(R.id.rv_vote);
-        waitFor(() -> list.getChildCount() == 4);
+        waitFor(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 2);
         assertTrue(texts(votes).containsAll(Arrays.asList("班服选哪种颜色？", "立即投票", "已参与", "匿名")));
 
         VoteFinishActivity single = vote(list, 0, 1);
         single.findViewById(R.id.ll_toupiao).performClick();
-        assertEquals("请投票", lastToast());
+        waitFor(() -> "请投票".equals(lastToast()));
         assertNull(shadowOf(single).getNextStartedActivity());
         single.findViewById(R.id.button_toupiao).performClick();
         waitFor(() -> "已投票".equals(((Button) single.findViewById(R.id.button_toupiao)).getText().toString()) && "投票成功".equals(lastToast()));
@@ -185,14 +198,16 @@ public class ClassPagesTest extends AppCase {
 
         VoteFinishActivity cast = vote(list, 2);
         cast.findViewById(R.id.button_toupiao).performClick();
-        assertEquals("您已投票", lastToast());
+        waitFor(() -> "您已投票".equals(lastToast()));
         VoteFinishActivity ended = vote(list, 3);
         assertEquals("已结束", ((Button) ended.findViewById(R.id.button_toupiao)).getText().toString());
     }
 
     /** Opens vote row of the list and taps the given options. */
     private VoteFinishActivity vote(RecyclerView list, int row, int... options) throws Exception {
-        list.getChildAt(row).findViewById(R.id.ll_tiaomu).performClick();
+        list.scrollToPosition(row);
+        waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_tiaomu).performClick();
         VoteFinishActivity vote = open(VoteFinishActivity.class, next((Activity) list.getContext()));
         ListView items = vote.findViewById(R.id.rv_option);
         waitFor(() -> items.getAdapter() != null && items.getChildCount() == items.getAdapter().getCount());

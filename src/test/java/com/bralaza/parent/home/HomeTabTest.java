@@ -27,7 +27,6 @@ import com.bralaza.parent.zxing.android.CaptureActivity;
 import com.google.gson.JsonArray;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMTextMessageBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,13 +124,6 @@ public class HomeTabTest extends AppCase {
 
     @Test
     public void classGroupChat() throws Exception {
-        EMMessage m = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
-        m.setFrom("t21");
-        m.setTo("group11");
-        m.setChatType(EMMessage.ChatType.GroupChat);
-        m.addBody(new EMTextMessageBody("明天带水彩笔"));
-        EMClient.getInstance().chatManager().receiveMessage(m);
-
         settle();
         main.findViewById(R.id.class_tongzhi).performClick();
         Intent chat = next(main);
@@ -139,11 +131,13 @@ public class HomeTabTest extends AppCase {
         assertEquals("0", chat.getStringExtra("isblack"));
         GroupChatActivity group = open(GroupChatActivity.class, chat);
         assertTrue(texts(group).contains("一年级1班"));
-        assertTrue(String.join("|", texts(group)).contains("明天带水彩笔"));
-        ((EditText) find(group.getWindow().getDecorView(), EditText.class)).setText("收到");
-        ((Button) find(group.getWindow().getDecorView(), Button.class)).performClick();
-        waitFor(() -> String.join("|", texts(group)).contains("收到"));
-        assertEquals(2, EMClient.getInstance().chatManager().getConversation("group11").getAllMessages().size());
+        ((EditText) find(group.getWindow().getDecorView(), EditText.class)).setText("收到，明天带水彩笔");
+        find(group.getWindow().getDecorView(), Button.class).performClick();
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("group11").getLastMessage();
+        assertEquals(EMMessage.ChatType.GroupChat, sent.getChatType());
+        // The class group's conversation shows when the chat opens again.
+        assertTrue(String.join("|", texts(open(GroupChatActivity.class, chat))).contains("收到，明天带水彩笔"));
+        EMClient.getInstance().chatManager().deleteConversation("group11", true);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.bralaza.parent.me;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -45,15 +44,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import schoolserver.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -199,10 +197,7 @@ public class MeProfileTest extends AppCase {
     }
 
     private static File write(File f) throws Exception {
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        return f;
+        return Files.write(f.toPath(), "picture".getBytes()).toFile();
     }
 
     @Test
@@ -229,8 +224,7 @@ public class MeProfileTest extends AppCase {
 
     @Test
     public void settingsCacheWebPagesAndFeedback() throws Exception {
-        write(new File(context().getCacheDir(), "big.bin"));
-        new FileOutputStream(new File(context().getCacheDir(), "big.bin")).write(new byte[4096]);
+        Files.write(new File(context().getCacheDir(), "big.bin").toPath(), new byte[4096]);
         MySetActivity set = open(MySetActivity.class);
         assertEquals("4.00KB", text(set, R.id.my_set_xianyouhuancun));
         set.findViewById(R.id.my_set_qingchuhuancun).performClick();

@@ -46,7 +46,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -179,12 +179,8 @@ public class MeRecordsTest extends AppCase {
     }
 
     private static ImageItem picture(String name) throws Exception {
-        File f = new File(context().getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(name.getBytes());
-        }
         ImageItem item = new ImageItem();
-        item.path = f.getPath();
+        item.path = Files.write(new File(context().getFilesDir(), name).toPath(), name.getBytes()).toString();
         return item;
     }
 
