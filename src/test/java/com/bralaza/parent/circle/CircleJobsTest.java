@@ -222,7 +222,8 @@ public class CircleJobsTest extends AppCase {
         thumbnail(picked.getPath());
         DynamicNewActivity a = newPost();
         chooseVideo(a, 1);
-        assertEquals(picked.getPath(), ReflectionHelpers.getField(a, "mediaPath"));
+        tap(a.findViewById(R.id.dynamic_video_image));
+        assertPlays(next(a, DynamicViodeActivity.class), picked.getPath());
         tap(a.findViewById(R.id.iv_colse));
         ((EditText) a.findViewById(R.id.content_et)).setText("视频删掉了");
         tap(a.findViewById(R.id.dynamic_wancheng));

@@ -41,7 +41,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -199,8 +198,7 @@ public class ContactsJobsTest extends AppCase {
     }
 
     /**
-     * The app runs in the foreground with the permissions it asks for; the chat client has none
-     * of the listeners that screens of earlier tests left registered, and ButterKnife takes taps
+     * The app runs in the foreground with the permissions it asks for, and ButterKnife takes taps
      * (a tap left unfinished by an earlier test would block them).
      */
     public static void foreground() {
@@ -209,7 +207,6 @@ public class ContactsJobsTest extends AppCase {
         ActivityManager.RunningAppProcessInfo app = new ActivityManager.RunningAppProcessInfo(context().getPackageName(), 1, null);
         app.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         shadowOf(context().getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(app));
-        ((List<?>) ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners")).clear();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 

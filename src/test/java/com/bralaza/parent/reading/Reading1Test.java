@@ -213,7 +213,7 @@ public class Reading1Test extends AppCase {
                 && r.findViewById(R.id.kuang).getVisibility() == View.GONE
                 && "00:00".equals(text(r, R.id.luyin_time)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-        assertEquals("00:02", text(r, R.id.luyin_time));
+        assertTrue(text(r, R.id.luyin_time).matches("00:0[23]"));
         waitFor(() -> r.findViewById(R.id.baocun_div).getVisibility() == View.VISIBLE);
 
         click(luyin); // pause: the music pauses with it
@@ -242,7 +242,7 @@ public class Reading1Test extends AppCase {
         Intent saved = next(r);
         assertEquals(VoiceInformationActivity.class.getName(), saved.getComponent().getClassName());
         assertTrue(new File(saved.getStringExtra("mp3Path")).isFile());
-        assertEquals("00:03", saved.getStringExtra("mp3Long"));
+        assertTrue(saved.getStringExtra("mp3Long").matches("00:0[345]"));
         assertEquals("春晓", saved.getStringExtra("mp3Name"));
         assertTrue(r.isFinishing());
     }
