@@ -8,8 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -195,7 +193,7 @@ class Me {
             if (q.get("things").trim().isEmpty()) return list(201, "内容不能为空！");
             JsonObject f = new JsonObject();
             for (String k : new String[]{"uid", "name", "things"}) f.addProperty(k, q.get(k));
-            f.addProperty("create_time", now());
+            f.addProperty("create_time", Reading.now());
             insert("feedback", f);
             return list(200, "感谢您的反馈");
         }, "home/install/problem");
@@ -300,7 +298,7 @@ class Me {
             if (q.get("title").trim().isEmpty() || q.get("content").trim().isEmpty()) return list(201, "请输入标题和内容");
             JsonObject g = new JsonObject();
             for (String k : new String[]{"user_id", "student_id", "title", "content"}) g.addProperty(k, q.get(k));
-            g.addProperty("create_time", now());
+            g.addProperty("create_time", Reading.now());
             JsonArray pictures = new JsonArray();
             for (int i = 0; q.files.containsKey("picture" + i); i++) {
                 for (String p : q.files.get("picture" + i)) pictures.add(p);
@@ -337,7 +335,7 @@ class Me {
             for (String k : new String[]{"goods_name", "picture", "price", "content"}) order.add(k, goods.get(k));
             order.addProperty("num", String.valueOf(num));
             order.addProperty("status", "0");
-            order.addProperty("create_time", now());
+            order.addProperty("create_time", Reading.now());
             insert("orders", order);
             return list(200, "兑换成功");
         }, "home/goods/buy");
@@ -379,7 +377,7 @@ class Me {
         r.add("uid", parent.get("id"));
         r.addProperty("title", title);
         r.addProperty("score", (score > 0 ? "+" : "") + score);
-        r.addProperty("create_time", now());
+        r.addProperty("create_time", Reading.now());
         insert("points", r);
     }
 
@@ -407,9 +405,5 @@ class Me {
         JsonObject r = new JsonObject();
         for (String k : new String[]{"title", "content", "create_time", "picture"}) r.add(k, g.get(k));
         return r;
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 }
