@@ -54,41 +54,9 @@ public class PeesonalBean {
         }
     }
 
-    public static class TodayBean {
-
-        private String name;
-        private String num;
-        private Object pic;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getNum() {
-            return num;
-        }
-
-        public Object getPic() {
-            return pic;
-        }
+    public static class TodayBean extends AllBean {
     }
 
-    public static class YesterdayBean {
-
-        private String name;
-        private String num;
-        private Object pic;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getNum() {
-            return num;
-        }
-
-        public Object getPic() {
-            return pic;
-        }
+    public static class YesterdayBean extends AllBean {
     }
 }
