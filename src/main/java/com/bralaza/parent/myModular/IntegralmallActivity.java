@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 /**
  * 积分商城：the child's points and the school's goods, page by page. An item opens
- * CommodityDetailsActivity to exchange it; "我的兑换" opens CommodityActivity.
+ * CommodityDetailsActivity to exchange it.
  */
 public class IntegralmallActivity extends BaseActivity {
 
@@ -51,12 +51,6 @@ public class IntegralmallActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 finish();
-            }
-        });
-        findViewById(R.id.integralmall_duihuan).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivityByIntent(IntegralmallActivity.this, CommodityActivity.class, false);
             }
         });
         scoreText = (TextView) findViewById(R.id.integralmall_score);

@@ -211,8 +211,7 @@ public class MeRecordsTest extends AppCase {
         assertEquals(Arrays.asList("笔记本", "x 2", "50"), Arrays.asList(text(summary, R.id.shangpin_xiangqing),
                 text(summary, R.id.edt_xiangqing), text(summary, R.id.integral_jifen_xiangqing)));
 
-        mall.findViewById(R.id.integralmall_duihuan).performClick();
-        CommodityActivity orders = next(mall, CommodityActivity.class);
+        CommodityActivity orders = open(CommodityActivity.class);
         List<Fragment> tabs = orders.getSupportFragmentManager().getFragments();
         ListView unclaimed = tabs.get(0).getView().findViewById(R.id.received_notice_list);
         ListView claimed = tabs.get(1).getView().findViewById(R.id.received_notice_list);
