@@ -124,6 +124,8 @@ public class ClassActivitiesActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void load() {
+        netWorkConnected = CommonUtils.isNetWorkConnected(this);
+        pageNum=1;
         getList(pageNum,0);
     }
 

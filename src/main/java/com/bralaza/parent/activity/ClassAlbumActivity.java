@@ -111,6 +111,8 @@ public class ClassAlbumActivity extends BaseActivity implements CallbackInterfac
 
     @Override
     public void load() {
+        netWorkConnected = CommonUtils.isNetWorkConnected(this);
+        page1 = 1;
         getListPhoto(page1, 0);//班级相册
     }
 
@@ -140,7 +142,7 @@ public class ClassAlbumActivity extends BaseActivity implements CallbackInterfac
      * 相册列表
      */
     public void getListPhoto(int page, final int fromBy) {
-        // netWorkConnected is checked in initData and again only when the no-network card is
+        // netWorkConnected is checked in initData, in load() and when the no-network card is
         // tapped. Refresh, load-more and resume reuse that stored value.
         if(netWorkConnected){
             String user_student_id = (String) SPDataUtils.get(context, "user_student_id", "");

@@ -138,8 +138,9 @@ public class ClassAssignmentActivity extends BaseActivity implements AdapterView
 
     @Override
     public void load() {
-        // fromBy 0 clears the list. If pageIndex is past 1 here, only that one page is shown
-        // afterwards.
+        // Connectivity is read again and the list restarts from page 1, as the retry tap does.
+        netWorkConnected = CommonUtils.isNetWorkConnected(this);
+        pageIndex = 1;
         getList(pageIndex, 0);
     }
 

@@ -330,10 +330,10 @@ public class MainActivity extends BaseActivity {
                                     showNotification("班级投票","您有新的投票消息",intent);
                                 }else if ("work".equals(emMessage.getUserName())){
                                     Intent intent = new Intent(MainActivity.this,ClassAssignmentActivity.class);
-                                    showNotification("班级作业",content,intent);
+                                    showNotification("班级作业",content.substring(4),intent);
                                 }else if ("read".equals(emMessage.getUserName())){
                                     Intent intent = new Intent(MainActivity.this,MyLoveReadingAloudActivity.class);
-                                    showNotification("阅读作业",content,intent);
+                                    showNotification("阅读作业",content.substring(4),intent);
                                 }else {
                                     // The sender's display name comes from the userName attribute,
                                     // and is empty when that attribute is missing.

@@ -89,8 +89,8 @@ public class SubjectAddActivity extends BaseActivity {
                  * school_id(学校id),
                  */
                 final Map<String, String> params = new HashMap<>();
-                params.put("school_id", "1");
-                params.put("class_id", "1");
+                params.put("school_id", SCHOOL_ID);
+                params.put("class_id", CLASS_ID);
                 params.put("object_name", serch);
                 Utils.getInstance().getDatas(this, "http://admin.parent-school.example/home/schedule/add", params, new StringCallback() {
                     @Override

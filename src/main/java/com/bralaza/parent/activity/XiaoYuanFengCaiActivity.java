@@ -160,7 +160,9 @@ public class XiaoYuanFengCaiActivity extends BaseActivity implements AdapterView
     @Override
     public void load() {
         super.load();
+        netWorkConnected = CommonUtils.isNetWorkConnected(this);
         lunBo();
+        page1 = 1;
         setListViewAdapter(page1, 0);
     }
 
