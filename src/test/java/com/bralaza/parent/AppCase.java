@@ -20,9 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 import schoolserver.SchoolServer;
 
@@ -80,6 +85,17 @@ public abstract class AppCase {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent.setClass(context(), cls));
         OPENED.add(c);
         return c.setup().get();
+    }
+
+    /** Stops and restarts a screen the test opened, as when a screen opened over it closes. */
+    protected static void comeBack(Activity a) {
+        for (ActivityController<?> c : OPENED) if (c.get() == a) c.pause().stop().restart().resume();
+    }
+
+    /** Writes a small real PNG picture into the file, as a device's gallery holds. */
+    protected static File picture(File f) throws IOException {
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

@@ -344,7 +344,7 @@ public class DynamicNewActivity extends BaseActivity implements View.OnClickList
                 for (int i = 0; i < paths1.size(); i++) {
                     String path = paths1.get(i).path;
                     // 压缩图片分辨率尺寸及大小
-                    String filePath = ImageUtil.compressImage(paths1.get(i).path, path, 30);
+                    String filePath = ImageUtil.compressImage(path, cachePath + new File(path).getName(), 30);
                     File file = new File(filePath);
                     // Parts are numbered by index. With three images they are picture0, picture1
                     // and picture2.

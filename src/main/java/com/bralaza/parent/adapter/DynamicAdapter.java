@@ -89,8 +89,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * The like result is written into mList.get(tag) on every later bind while this stays set. tag
-     * is the list index saved by the last like click.
+     * The like result is written into mList.get(tag) on the next bind, then cleared. tag is the
+     * list index saved by the last like click.
      */
     public void setLike(DynamicLikeBean dynamicLikeBean) {
         this.dynamicLikeBean = dynamicLikeBean;
@@ -148,6 +148,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     mList.get(tag).setFabulous_type("1");
                     mList.get(tag).setFabulous_num(dynamicLikeBean.getNewPraiseNum());
                 }
+                dynamicLikeBean = null;
             }
             /**
              * //评论成功返回改变数据

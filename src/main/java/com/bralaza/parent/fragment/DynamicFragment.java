@@ -205,6 +205,7 @@ public class DynamicFragment extends BaseFragment implements OnLikeClickListener
     public void onResume() {
         super.onResume();
         page1 = 1;
+        getListPhoto(page1, 0);
     }
 
     @Override

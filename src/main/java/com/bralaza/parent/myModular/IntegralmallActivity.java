@@ -98,6 +98,14 @@ public class IntegralmallActivity extends BaseActivity {
         getGoods();
     }
 
+    @Override
+    protected void onRestart() {
+        // Back from an exchange: the score and the exchanged counts load again from page 1.
+        super.onRestart();
+        page = 1;
+        getGoods();
+    }
+
     /** Page 1 replaces the list, later pages are appended. */
     private void getGoods() {
         final int requested = page;

@@ -3,6 +3,7 @@ package com.bralaza.parent.myModular;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -189,7 +190,7 @@ public class MyPersonalActivity extends BaseActivity implements View.OnClickList
                 .setType(MultipartBody.FORM);
         if (paths!=null){
             for (int i=0;i<paths.size();i++){
-                String newPath0 = ImageUtil.compressImage(paths.get(i).path, paths.get(i).path, 30);
+                String newPath0 = ImageUtil.compressImage(paths.get(i).path, Environment.getExternalStorageDirectory() + "/bjhj/file/" + new File(paths.get(i).path).getName(), 30);
                 File file = new File(newPath0);
                 bodyimg.addFormDataPart("picture"+i,file.getName(),
                         MultipartBody.create(API.MEDIA_TYPE_PNG, file));

@@ -51,6 +51,7 @@ import java.util.Arrays;
 
 import schoolserver.SchoolServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -177,11 +178,13 @@ public class MeProfileTest extends AppCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.video_album_tv).performClick();
         Intent picker = forResult(again, 1005);
         ImageItem item = new ImageItem();
-        item.path = write(new File(context().getFilesDir(), "album.png")).getPath();
+        item.path = picture(new File(context().getFilesDir(), "album.png")).getPath();
+        byte[] original = Files.readAllBytes(new File(item.path).toPath());
         shadowOf(again).receiveResult(picker, 1004,
                 new Intent().putExtra("extra_result_items", new ArrayList<>(Arrays.asList(item))));
         again.findViewById(R.id.mypersonal_dingdan).performClick();
         waitFor(again::isFinishing);
+        assertArrayEquals(original, Files.readAllBytes(new File(item.path).toPath())); // the gallery's picture stays
         String album = parent().get("picture").getAsString();
         assertNotEquals(shot, album);
 

@@ -60,6 +60,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import schoolserver.SchoolServer;
@@ -184,7 +185,7 @@ public class Reading2JobsTest extends AppCase {
 
         row(list, "张小明的朗读").findViewById(R.id.item_reade_album_btn).performClick();
         dialogWith(R.id.read_delete_relative).findViewById(R.id.read_delete_relative).performClick();
-        dialogWith(R.id.lin);
+        assertEquals(Arrays.asList("当前专辑下有音频，不可以删除"), texts(dialogWith(R.id.lin).findViewById(R.id.lin)));
         assertTrue(SchoolServer.find("albums", "id", "1") != null);
         row(list, "张小明的英语").findViewById(R.id.item_reade_album_btn).performClick();
         dialogWith(R.id.read_delete_relative).findViewById(R.id.read_delete_relative).performClick();
