@@ -1,9 +1,16 @@
 package com.bralaza.parent;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.bralaza.parent.bean.ReceivedNoticeListBean;
@@ -14,6 +21,8 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,6 +48,31 @@ public class AllScreensTest extends AppCase {
             }
         }
         assertEquals(String.join("\n", failed), 0, failed.size());
+    }
+
+    @Test
+    public void noControlReadsItsOwnId() throws Exception {
+        Context themed = new ContextThemeWrapper(context(), R.style.AppTheme);
+        List<String> named = new ArrayList<>();
+        for (Field layout : R.layout.class.getFields()) {
+            if (!new File("src/main/res/layout/" + layout.getName() + ".xml").exists()) continue; // the libraries' own
+            View root = LayoutInflater.from(themed).inflate(layout.getInt(null), new FrameLayout(themed), true);
+            for (TextView t : textViews(root)) {
+                if (t.getId() > 0 && t.getText().toString().equals(themed.getResources().getResourceEntryName(t.getId()))) {
+                    named.add(layout.getName() + ": " + t.getText());
+                }
+            }
+        }
+        assertEquals(String.join("\n", named), 0, named.size());
+    }
+
+    private static List<TextView> textViews(View v) {
+        List<TextView> out = new ArrayList<>();
+        if (v instanceof TextView) out.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(textViews(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 
     /** The extras each screen reads. */
