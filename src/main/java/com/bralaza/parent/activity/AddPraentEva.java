@@ -84,6 +84,10 @@ public class AddPraentEva extends BaseActivity {
                       // Status "1" means success and closes the screen; the server's list text is
                       // toasted in both branches, after finish() since finishing only schedules
                       // the close.
+                      if (response.body() == null) {
+                          ToastUtils.showShort(context,"提交失败，请稍后重试！");
+                          return;
+                      }
                       if ("1".equals(response.body().getStatus())){
                           finish();
                           ToastUtils.showShort(context,response.body().getList());
@@ -94,6 +98,7 @@ public class AddPraentEva extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<BaseBean> call, Throwable t) {
+                    ToastUtils.showShort(context,"网络异常，请稍后重试！");
 
                 }
             });
