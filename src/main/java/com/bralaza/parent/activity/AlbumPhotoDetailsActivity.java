@@ -104,6 +104,9 @@ public class AlbumPhotoDetailsActivity extends BaseActivity implements  View.OnC
         ServiceFactory.getInstance().getClassAlbumListDetail(albumId).enqueue(new Callback<AlbumPhotoBean>() {
             @Override
             public void onResponse(Call<AlbumPhotoBean> call, Response<AlbumPhotoBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 Log.e("班级相册详情成功",response.body().getList());
                 // Each successful response creates a new adapter over the new list instead of
                 // updating an existing one.
