@@ -290,6 +290,8 @@ public abstract class BaseActivity extends AppCompatActivity{
                 tempFile = File.createTempFile(+System.currentTimeMillis()+"", ".jpg", pictureFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(context,"抱歉,无法创建照片文件",Toast.LENGTH_SHORT).show();
+                return;
             }
             // From M on, a FileProvider content URI is used. The authority must match the provider
             // declared in the manifest.
