@@ -144,9 +144,9 @@ public class ClassActivitiesActivity extends BaseActivity implements View.OnClic
                 public void onResponse(Call<ClassActivitiesBean> call, Response<ClassActivitiesBean> response) {
 
                     ClassActivitiesBean body = response.body();
-                    String list = response.body().getList();
+                    String list = body != null ? body.getList() : "";
                     LogUtil.e("获取班级活动列表",list);
-                    if ( body.getStatus()== 200){
+                    if (body != null && body.getStatus()== 200){
                         wuwangluo_image.setVisibility(View.GONE);
                         // Clearing happens on arrival, so the old rows stay visible until the new
                         // page is in.
@@ -173,11 +173,13 @@ public class ClassActivitiesActivity extends BaseActivity implements View.OnClic
                 public void onFailure(Call<ClassActivitiesBean> call, Throwable t) {
                     LogUtil.e("ERR",t.toString());
                     wuwangluo_image.setVisibility(View.VISIBLE);
+                    refreshLayout.finishLoadmore();
                 }
             });
 
         }else {
             wuwangluo_image.setVisibility(View.VISIBLE);
+            refreshLayout.finishLoadmore();
             // Offline, tapping the no-network view rechecks connectivity and restarts from page 1.
             wuwangluo_image.setOnClickListener(new View.OnClickListener() {
                 @Override
