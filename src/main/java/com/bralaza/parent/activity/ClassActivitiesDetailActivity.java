@@ -151,11 +151,12 @@ public class ClassActivitiesDetailActivity extends BaseActivity implements View.
         ServiceFactory.getInstance().parentCheckUp(activityId,UID,user_student_id,last_time,end_time).enqueue(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                String list = response.body().getList();
-                Log.e("报名",response.body().getList());
-                // Any response closes the screen. The server's list text is then shown as a toast.
+                BaseBean body = response.body();
+                String list = body == null ? null : body.getList();
+                Log.e("报名",String.valueOf(list));
+                // Any response closes the screen. The server's list text, when present, is then shown as a toast.
                 finish();
-                ToastUtils.showShort(context,list);
+                if (list != null) ToastUtils.showShort(context,list);
             }
 
             @Override
