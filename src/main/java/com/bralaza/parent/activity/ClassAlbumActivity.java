@@ -152,8 +152,12 @@ public class ClassAlbumActivity extends BaseActivity implements CallbackInterfac
             call.enqueue(new Callback<AlbumPhotoListBean>() {
                 @Override
                 public void onResponse(Call<AlbumPhotoListBean> call, Response<AlbumPhotoListBean> response) {
+                    if (response.body() == null) {
+                        classActivitiesRefreshLayout.finishLoadmore();
+                        return;
+                    }
                     Log.e("获取班级相册数据", response.body().toString());
-                    // page1 advances and finishLoadmore runs only on status 200. Example: the page
+                    // page1 advances only on status 200; finishLoadmore runs on any reply. Example: the page
                     // 2 request succeeds, so page1 becomes 3; if it fails, the next load-more asks
                     // for page 2 again.
                     if (response.body().getStatus() == 200) {
@@ -175,6 +179,7 @@ public class ClassAlbumActivity extends BaseActivity implements CallbackInterfac
                         classActivitiesRefreshLayout.finishLoadmore();
                     } else {
                         //暂无数据
+                        classActivitiesRefreshLayout.finishLoadmore();
                         if (albumList.size() > 0) {
                             wushuju.setVisibility(View.GONE);
                         } else {
@@ -186,10 +191,12 @@ public class ClassAlbumActivity extends BaseActivity implements CallbackInterfac
                 @Override
                 public void onFailure(Call<AlbumPhotoListBean> call, Throwable t) {
                     Log.e("获取班级相册数据失败", t.toString());
+                    if (classActivitiesRefreshLayout != null) classActivitiesRefreshLayout.finishLoadmore();
                 }
             });
         }else{
             wuwangluo.setVisibility(View.VISIBLE);
+            classActivitiesRefreshLayout.finishLoadmore();
             wuwangluo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
