@@ -171,11 +171,11 @@ public class ClassAssignmentActivity extends BaseActivity implements AdapterView
             ServiceFactory.getInstance().getPublishedWork(user_student_id, page + "").enqueue(new Callback<ClassAssignmentBean>() {
                 @Override
                 public void onResponse(Call<ClassAssignmentBean> call, Response<ClassAssignmentBean> response) {
-                    LogUtil.e("获取班级作数据", response.body().toString());
+                    LogUtil.e("获取班级作数据", String.valueOf(response.body()));
                     ClassAssignmentBean body = response.body();
                     // Only status 200 advances pageIndex. Any other status leaves it, so the same
                     // page is asked for next time.
-                    if (body.getStatus() == 200) {
+                    if (body != null && body.getStatus() == 200) {
                         wuwangluo_image.setVisibility(View.GONE);
                         wushuju_image.setVisibility(View.GONE);
                         if (fromBy == 0) {
@@ -184,6 +184,7 @@ public class ClassAssignmentActivity extends BaseActivity implements AdapterView
                         List<ClassAssignmentBean.Record> records = body.getRecord();
                         list.addAll(records);
                         pageIndex++;
+                        refreshLayout.setEnableLoadmore(true);
                         adapter.notifyDataSetChanged();
                     } else {
                         // A non-200 reply with no rows shown also turns off load-more. With rows
@@ -206,10 +207,12 @@ public class ClassAssignmentActivity extends BaseActivity implements AdapterView
                     LogUtil.e("获取班级作数据Err", t.toString());
                     // The list and pageIndex are left as they were.
                     wuwangluo_image.setVisibility(View.VISIBLE);
+                    refreshLayout.finishLoadmore();
                 }
             });
         } else {
             wuwangluo_image.setVisibility(View.VISIBLE);
+            refreshLayout.finishLoadmore();
             // The tap checks connectivity again before retrying. If the device is still offline,
             // getList comes back to this branch and sets the listener again.
             wuwangluo_image.setOnClickListener(new View.OnClickListener() {
