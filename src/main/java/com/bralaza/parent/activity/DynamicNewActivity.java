@@ -256,10 +256,19 @@ public class DynamicNewActivity extends BaseActivity implements View.OnClickList
 
                         // The first frame is extracted off the main thread. videoThumbnail stays
                         // null until this finishes, and initdata reads it on the main thread.
+                        final String thumbPath = mediaPath;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                videoThumbnail = VideoUtils.getVideoThumbnail(mediaPath);
+                                final Bitmap thumb = VideoUtils.getVideoThumbnail(thumbPath);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (TextUtils.equals(thumbPath, mediaPath)) {
+                                            videoThumbnail = thumb;
+                                        }
+                                    }
+                                });
                             }
                         }).start();
                     }
@@ -335,6 +344,8 @@ public class DynamicNewActivity extends BaseActivity implements View.OnClickList
         // Whitespace-only text is rejected, but the untrimmed text is what gets sent as title.
         if (TextUtils.isEmpty(title.trim())) {
             ToastUtil.showToast("请输入标题");
+        } else if (paths1.size() == 0 && mediaPath != null && videoThumbnail == null) {
+            ToastUtil.showToast("视频处理中，请稍候");
         } else {
             uploadPromptDialoge.show();
             // A fresh builder is made on each press, so parts from an earlier attempt are not
@@ -359,17 +370,22 @@ public class DynamicNewActivity extends BaseActivity implements View.OnClickList
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 videoThumbnail.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                 File bitmapFile = saveBitmapFile(videoThumbnail);
+                if (bitmapFile == null) {
+                    uploadPromptDialoge.cancel();
+                    ToastUtil.showToast("缩略图保存失败");
+                    return;
+                }
                 // The thumbnail goes in a part named plain "picture" with no index. The video file
                 // goes in the "video" part.
                 bodyimg.addFormDataPart("picture", bitmapFile.getName(), MultipartBody.create(API.MEDIA_TYPE_PNG, bitmapFile));
-                // Cleared once attached. A later press takes the else branch unless a new video is
-                // picked.
-                videoThumbnail = null;
+                // Kept until the post succeeds, so a later press sends the video again.
 
 
                 File video = new File(mediaPath);
                 if (!video.exists()) {
-                    video.mkdirs();//创建文件夹
+                    uploadPromptDialoge.cancel();
+                    ToastUtil.showToast("视频文件不存在");
+                    return;
                 }
 
 
@@ -495,8 +511,7 @@ public class DynamicNewActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Always writes to one fixed path, so each call overwrites the previous thumbnail. The JPEG is
-     * written at quality 100. If an IOException occurs, the File is still returned, even if it was
-     * not written.
+     * written at quality 100. If an IOException occurs, null is returned.
      */
     public File saveBitmapFile(Bitmap bitmap) {
         File file = new File(cachePath + ".jpg");//将要保存图片的路径
@@ -507,6 +522,7 @@ public class DynamicNewActivity extends BaseActivity implements View.OnClickList
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
