@@ -67,7 +67,7 @@ public class JiaoYuZiXunActivity extends BaseActivity implements View.OnClickLis
     public void initData() {
         jiaoyuTitle.setText("教育资讯");
         context = JiaoYuZiXunActivity.this;
-        // Sampled once here. Later refreshes, load-more and the retry tap all reuse this value.
+        // Sampled here and again before each request in setListViewAdapter.
         netWorkConnected = CommonUtils.isNetWorkConnected(context);//网络检测
         setXiala();//下拉
         // The request is async and its callback runs later on the main thread. By then
@@ -127,12 +127,17 @@ public class JiaoYuZiXunActivity extends BaseActivity implements View.OnClickLis
     public void setListViewAdapter(int page, final int fromBy) {
         // Fetches one page of 10 items. fromBy 0 clears the list before adding and any other value
         // appends. Without a connection, only the retry view and a toast are shown.
+        netWorkConnected = CommonUtils.isNetWorkConnected(context);//网络检测
         if (netWorkConnected) {
             wuwangluoImage.setVisibility(View.GONE);
             ServiceFactory.getInstance().getJiaoYuZiXun(UID, "1", "1", "" + page, "10").enqueue(new Callback<JiaoYuZIXunBean>() {
                 @Override
                 public void onResponse(Call<JiaoYuZIXunBean> call, Response<JiaoYuZIXunBean> response) {
                     final JiaoYuZIXunBean body = response.body();
+                    if (body == null) {
+                        jiaoyuShuaxin.finishLoadmore(false);
+                        return;
+                    }
                     final int status = body.getStatus();
                     if (status == 200) {
                         if (fromBy == 0) {
@@ -150,7 +155,9 @@ public class JiaoYuZiXunActivity extends BaseActivity implements View.OnClickLis
 
                 @Override
                 public void onFailure(Call<JiaoYuZIXunBean> call, Throwable t) {
-
+                    if (jiaoyuShuaxin == null) return;
+                    jiaoyuShuaxin.finishLoadmore(false);
+                    ToastUtils.showShort(context, "加载失败，请稍后重试！");
                 }
             });
         } else {
