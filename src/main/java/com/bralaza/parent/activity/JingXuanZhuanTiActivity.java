@@ -65,7 +65,7 @@ public class JingXuanZhuanTiActivity extends BaseActivity implements View.OnClic
     public void initData() {
         zhuantiTitle.setText("精选专题");
         context = JingXuanZhuanTiActivity.this;
-        // Read once. Refresh, load-more and the retry tap all reuse this flag.
+        // Read here and again before each request, so refresh, load-more and the retry tap see the current state.
         netWorkConnected = CommonUtils.isNetWorkConnected(context);//网络检测
         setXiala();//下拉
         // The callback arrives later on the main thread, after setJiaoyuZixunAdapter has assigned
@@ -125,13 +125,14 @@ public class JingXuanZhuanTiActivity extends BaseActivity implements View.OnClic
     public void setListViewAdapter(int page, final int fromBy){
         // Requests 10 items of the given page. fromBy 0 replaces the list and other values append.
         // Offline, only the retry view and a toast are shown.
+        netWorkConnected = CommonUtils.isNetWorkConnected(context);//网络检测
         if (netWorkConnected){
             wuwangluoImage.setVisibility(View.GONE);
             ServiceFactory.getInstance().getJingXuanZtX(UID,"1","1",""+page,"10").enqueue(new Callback<JingXuanZhuanTiBean>() {
                 @Override
                 public void onResponse(Call<JingXuanZhuanTiBean> call, Response<JingXuanZhuanTiBean> response) {
                     final JingXuanZhuanTiBean body = response.body();
-                    final int status = body.getStatus();
+                    final int status = body != null ? body.getStatus() : 0;
                     if (status == 200) {
                         if (fromBy == 0) {
                             jiaoYuList.clear();
@@ -148,7 +149,11 @@ public class JingXuanZhuanTiActivity extends BaseActivity implements View.OnClic
 
                 @Override
                 public void onFailure(Call<JingXuanZhuanTiBean> call, Throwable t) {
-
+                    if (zhuantiShuaxin == null) return;
+                    zhuantiShuaxin.finishLoadmore(false);
+                    wuwangluoImage.setVisibility(View.VISIBLE);
+                    wuwangluoImage.setOnClickListener(JingXuanZhuanTiActivity.this);
+                    ToastUtils.showShort(context, "加载失败，请重试！");
                 }
             });
         }else {
