@@ -56,6 +56,10 @@ public class LoginActivity extends BaseActivity {
         ServiceFactory.getInstance().getdenglu(s_phone, s_password, USER_TYPE).enqueue(new Callback<DengLuBean>() {
             @Override
             public void onResponse(Call<DengLuBean> call, Response<DengLuBean> response) {
+                if (response.body() == null) {
+                    ToastUtils.showShort(LoginActivity.this, "登录失败，请稍后重试");
+                    return;
+                }
                 if (response.body().getStatus() == 200) {
                     chatLogin(response.body().getRecord(), s_password);
                 } else {
