@@ -92,8 +92,15 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
         ServiceFactory.getInstance().SearchSchool(s).enqueue(new Callback<RegistSearchSchoolBean>() {
             @Override
             public void onResponse(Call<RegistSearchSchoolBean> call, Response<RegistSearchSchoolBean> response) {
-                // Each response replaces the shared field. The adapter rows and the item click
-                // dialog read this field when they run, not a copy taken here.
+                if (!s.equals(searchView.getQuery().toString())) {
+                    return;
+                }
+                if (response.body() == null || response.body().getData() == null) {
+                    teacher_layout.setVisibility(View.GONE);
+                    return;
+                }
+                // Each response for the current query replaces the shared field. The adapter rows
+                // and the item click dialog read this field when they run, not a copy taken here.
                 data = response.body().getData();
                 Log.e("搜索",data.size()+"");
                 if (data.size()>0){
@@ -107,13 +114,14 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             AlertDialog.Builder dialog = new AlertDialog.Builder(Main2Activity.this);
                             dialog.setTitle("选择学校");
-                            dialog.setMessage("是否选择"+data.get(position).getSchool_name());
+                            final RegistSearchSchoolBean.DataEntity school = data.get(position);
+                            dialog.setMessage("是否选择"+school.getSchool_name());
                             dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     Intent intent=new Intent();
-                                    intent.putExtra("school_name",data.get(position).getSchool_name());
-                                    intent.putExtra("school_id",data.get(position).getId());
+                                    intent.putExtra("school_name",school.getSchool_name());
+                                    intent.putExtra("school_id",school.getId());
                                     setResult(2,intent);
                                     finish();
                                 }
@@ -133,6 +141,9 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
             }
             @Override
             public void onFailure(Call<RegistSearchSchoolBean> call, Throwable t) {
+                if (!s.equals(searchView.getQuery().toString())) {
+                    return;
+                }
                 // Failure only hides the layout; data and the current adapter are left as they
                 // were.
                 teacher_layout.setVisibility(View.GONE);
