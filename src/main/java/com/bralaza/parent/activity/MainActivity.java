@@ -138,6 +138,9 @@ public class MainActivity extends BaseActivity {
         ServiceFactory.getInstance().getmeiridenglu(UID,"1").enqueue(new Callback<TuiChuDengLuBean>() {
             @Override
             public void onResponse(Call<TuiChuDengLuBean> call, Response<TuiChuDengLuBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus() == 200){
                     ToastUtils.showShort(context,response.body().getList());
                 }
@@ -317,7 +320,9 @@ public class MainActivity extends BaseActivity {
                                     intent.putExtra("notice","tongzhi");
                                     showNotification("班级通知",substring,intent);
                                 }else if ("admin".equals(emMessage.getUserName())){
-                                    adapter.getDongtai_tishi().setVisibility(View.VISIBLE);
+                                    if (mTabLayout.getSelectedTabPosition()!=2) {
+                                        adapter.getDongtai_tishi().setVisibility(View.VISIBLE);
+                                    }
                                     Intent intent = new Intent(MainActivity.this,MainActivity.class);
                                     // page and type are read in onResume. Tapping this
                                     // notification brings MainActivity back, and onResume then
@@ -348,13 +353,13 @@ public class MainActivity extends BaseActivity {
                                         // the result of this call.
                                         getAllClass();
                                         String className = "";
-                                        String hx_class_name = record.getHx_class_name();
-                                        intent.putExtra("userId",record.getHx_class_name());
-                                        intent.putExtra("className",record.getClass_name());
+                                        String hx_class_name = record != null ? record.getHx_class_name() : emMessage.getTo();
+                                        intent.putExtra("userId",hx_class_name);
+                                        intent.putExtra("className",record != null ? record.getClass_name() : "");
                                         // The class name is used as the title only when the
                                         // message target equals the class's hx_class_name.
                                         // Otherwise the notification title is empty.
-                                        if (hx_class_name.equals(emMessage.getTo())){
+                                        if (record != null && hx_class_name.equals(emMessage.getTo())){
                                             className = record.getClass_name();
                                         }
                                         switch (emMessage.getType()) {
@@ -625,7 +630,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onResponse(Call<TuiChuDengLuBean> call, Response<TuiChuDengLuBean> response) {
 
-                if (response.body().getStatus() == 200){
+                if (response.body() != null && response.body().getStatus() == 200){
                     LogUtil.i(response.body().getList(),response.body().toString());
                     SPDataUtils.clear(context);
                     EMClient.getInstance().logout(true);
@@ -643,6 +648,10 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onFailure(Call<TuiChuDengLuBean> call, Throwable t) {
                LogUtil.i("退出异常",t.toString());
+               SPDataUtils.clear(context);
+               EMClient.getInstance().logout(true);
+               startActivityByIntent(context, LoginActivity.class,false);
+               ActivityTaskManager.getInstance().OutSign(context);
             }
         });
     }
@@ -751,6 +760,9 @@ public class MainActivity extends BaseActivity {
         ServiceFactory.getInstance().getStudentClass(user_student_id).enqueue(new Callback<StudentClassBean>() {
             @Override
             public void onResponse(Call<StudentClassBean> call, Response<StudentClassBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 LogUtil.e("获取全部班级",response.body().getList());
                 StudentClassBean body = response.body();
                 if (body.getStatus()==200){
