@@ -151,7 +151,7 @@ public class MeiZhouYiPingActivity extends BaseActivity {
             @Override
             public void onResponse(Call<EvaStudentListBean> call, Response<EvaStudentListBean> response) {
                 EvaStudentListBean evaStudentListBean = response.body();
-                String status = evaStudentListBean.getStatus();
+                String status = evaStudentListBean == null ? null : evaStudentListBean.getStatus();
                 if ("1".equals(status)) {
                     // The bound field may have been cleared by unbind, so the view is looked up
                     // again.
@@ -187,6 +187,12 @@ public class MeiZhouYiPingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<EvaStudentListBean> call, Throwable t) {
+                ToastUtils.showShort(MeiZhouYiPingActivity.this, "网络请求失败");
+                if (evaList.size() <= 0 && mzyp_student != null) {
+                    wushujuImage.setVisibility(View.VISIBLE);
+                    mzyp_student.setVisibility(View.GONE);
+                    mzyp_student_rel.setVisibility(View.GONE);
+                }
             }
         });
     }
