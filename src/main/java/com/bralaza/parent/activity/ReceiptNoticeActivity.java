@@ -65,6 +65,10 @@ public class ReceiptNoticeActivity extends BaseActivity implements View.OnClickL
         ServiceFactory.getInstance().parentReceiptNotice(UID, name, USER_STUDENT_ID, noticeId).enqueue(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
+                if (response.body() == null) {
+                    LogUtil.e("通知回执ERR", String.valueOf(response.code()));
+                    return;
+                }
                 ToastUtils.showShort(ReceiptNoticeActivity.this, response.body().getList());
                 if ("1".equals(response.body().getStatus())) {
                     setResult(RECEIPTe_NOTICE);
