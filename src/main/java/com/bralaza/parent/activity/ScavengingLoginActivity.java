@@ -54,6 +54,9 @@ public class ScavengingLoginActivity extends BaseActivity implements View.OnClic
         ServiceFactory.getInstance().webLoging(USER_PHONE, USER_TYPE, erweima).enqueue(new Callback<Register>() {
             @Override
             public void onResponse(Call<Register> call, Response<Register> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 ToastUtils.showShort(ScavengingLoginActivity.this, response.body().getList());
                 if (response.body().getStatus() == 200) {
                     finish();
