@@ -60,6 +60,9 @@ public class SearchSchoolActivity extends AppCompatActivity implements View.OnCl
      */
     private List<RegistSearchSchoolBean.DataEntity> data;
 
+    /** The most recently enqueued search; responses from any other call are ignored. */
+    private Call<RegistSearchSchoolBean> searchCall;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -98,11 +101,19 @@ public class SearchSchoolActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void searchc(String text) {
-        // One request is enqueued per text change. Responses can arrive in any order, and
-        // whichever arrives last sets data.
-        ServiceFactory.getInstance().SearchSchool(text).enqueue(new Callback<RegistSearchSchoolBean>() {
+        // One request is enqueued per text change. Responses can arrive in any order; only the
+        // response to the latest request sets data.
+        searchCall = ServiceFactory.getInstance().SearchSchool(text);
+        searchCall.enqueue(new Callback<RegistSearchSchoolBean>() {
             @Override
             public void onResponse(Call<RegistSearchSchoolBean> call, Response<RegistSearchSchoolBean> response) {
+                if (call != searchCall) {
+                    return;
+                }
+                if (response.body() == null) {
+                    teachersLayout.setVisibility(View.GONE);
+                    return;
+                }
                 data = response.body().getData();
                 Log.e("搜索", data.size() + "");
                 if (data.size()>0){
@@ -147,6 +158,9 @@ public class SearchSchoolActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onFailure(Call<RegistSearchSchoolBean> call, Throwable t) {
+                if (call != searchCall) {
+                    return;
+                }
                 // On failure only the container is hidden; data keeps the previous result.
                 teachersLayout.setVisibility(View.GONE);
             }
