@@ -137,6 +137,13 @@ public class SearchersActivity extends BaseActivity {
 		ServiceFactory.getInstance().Search(s,classID).enqueue(new retrofit2.Callback<SearchResultBean>() {
 			@Override
 			public void onResponse(Call<SearchResultBean> call, Response<SearchResultBean> response) {
+				if (!s.equals(searchView.getQuery().toString())) {
+					return;
+				}
+				if (response.body() == null) {
+					onFailure(call, new IllegalStateException("HTTP " + response.code()));
+					return;
+				}
 				Log.e("搜索","没有该联系人");
 					teacher_information = response.body().getTeacher_information();
 					studnt_information = response.body().getStudnt_information();
@@ -174,6 +181,9 @@ public class SearchersActivity extends BaseActivity {
 
 			@Override
 			public void onFailure(Call<SearchResultBean> call, Throwable t) {
+				if (!s.equals(searchView.getQuery().toString())) {
+					return;
+				}
 				teachersLayout.setVisibility(View.GONE);
 				parentsLayout.setVisibility(View.GONE);
 				// 上次查询结果可能为空
