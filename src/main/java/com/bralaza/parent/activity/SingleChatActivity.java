@@ -39,6 +39,7 @@ public class SingleChatActivity extends BaseActivity {
      * one and returns null.
      */
     private ArrayList<HxNameBean.UserInfor> userInfor = new ArrayList<>();
+    private EaseUI.EaseUserProfileProvider profileProvider;
     @Override
     public int getLayoutResource() {
         return R.layout.activity_single_chat;
@@ -73,7 +74,7 @@ public class SingleChatActivity extends BaseActivity {
                 .add(R.id.single_fragment_chat, chatFragment).commit();
         // Set on the shared EaseUI instance, so the provider set most recently is the one EaseUI
         // uses.
-        EaseUI.getInstance().setUserProfileProvider(new EaseUI.EaseUserProfileProvider() {
+        EaseUI.getInstance().setUserProfileProvider(profileProvider = new EaseUI.EaseUserProfileProvider() {
             @Override
             public EaseUser getUser(String username) {
                 EaseUser user = null;
@@ -111,6 +112,14 @@ public class SingleChatActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        if (EaseUI.getInstance().getUserProfileProvider() == profileProvider) {
+            EaseUI.getInstance().setUserProfileProvider(null);
+        }
+        super.onDestroy();
+    }
+
     //获取环信名字
     private void getHXName() {
         // Falls back to an empty id when the preference is missing, and the request is still sent.
@@ -118,6 +127,9 @@ public class SingleChatActivity extends BaseActivity {
         ServiceFactory.getInstance().getHxName(user_student_id).enqueue(new retrofit2.Callback<HxNameBean>() {
             @Override
             public void onResponse(Call<HxNameBean> call, Response<HxNameBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 LogUtil.e("获取环信名字", response.body().getList());
                 // Only status 200 replaces the list; other statuses keep the previous contents.
                 if (response.body().getStatus() == 200) {
