@@ -134,8 +134,12 @@ public class StudentDetailsActivity extends BaseActivity {
         ServiceFactory.getInstance().getStudentParentDetails(student_id).enqueue(new Callback<StudentDetailsBean>() {
             @Override
             public void onResponse(Call<StudentDetailsBean> call, Response<StudentDetailsBean> response) {
-                Log.e("获取学生家长信息response", response.body().getList());
                 StudentDetailsBean student_details = response.body();
+                if (student_details == null) {
+                    Log.e("获取学生家长信息ERR", "HTTP " + response.code());
+                    return;
+                }
+                Log.e("获取学生家长信息response", student_details.getList());
                 // This checks the status inside the body, not the HTTP code. Any value other than
                 // 200 is treated as "no parent registered", and only the student fields are
                 // filled.
