@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -74,15 +75,18 @@ public class SubjectAddActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_accomplish:
-                Intent intent = new Intent();
-                // The text is trimmed, so input of only spaces becomes an empty string, and that
-                // is still returned and posted.
+                final Intent intent = new Intent();
+                // The text is trimmed, so input of only spaces becomes an empty string, which is
+                // neither returned nor posted.
                 String serch = etCourseAdd.getText().toString().trim();
+                if (serch.isEmpty()) {
+                    Toast.makeText(this, "请输入课程名称", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // The caller reads the course name under "data". Result code 0 is the value of
                 // RESULT_CANCELED, so a caller that checks for RESULT_OK will not pick it up.
                 intent.putExtra("data", serch);
                 //调用setResult()传送数据
-                setResult(0,intent);
                 /**
                  * object_name(课程名称),
                  * class_id(班级id),
@@ -95,18 +99,18 @@ public class SubjectAddActivity extends BaseActivity {
                 Utils.getInstance().getDatas(this, "http://admin.parent-school.example/home/schedule/add", params, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        Toast.makeText(SubjectAddActivity.this, "添加失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String s, int i) {
-
+                        setResult(0,intent);
+                        finish();
                     }
                 });
 
-                // The screen closes right after the request is sent, without waiting for it. Both
-                // callbacks are empty, so the user never sees the outcome.
-                finish();
+                // The screen closes only once the request succeeds; on failure the user is told
+                // and stays on the screen.
                 break;
         }
     }
