@@ -118,7 +118,7 @@ public class VoteActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                if (classActivitiesRefreshLayout != null) classActivitiesRefreshLayout.finishLoadmore();
             }
 
 
