@@ -247,9 +247,10 @@ public class VoteFinishActivity extends BaseActivity implements CallbackInterfac
         Utils.getInstance().getDatas(this, "http://admin.app.example/home/vote/getVoteDetail", map, new StringCallback() {
             private List<VoteParticulars.ArrayBean> dataArray;
 
-            // Errors are ignored, so the screen keeps whatever it last showed.
+            // Errors show a toast, and the screen keeps whatever it last showed.
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.showShort(getApplicationContext(), "加载失败");
             }
 
             @Override
@@ -293,7 +294,7 @@ public class VoteFinishActivity extends BaseActivity implements CallbackInterfac
      * adapter.
      */
     private void voteSelect(List<VoteParticulars.ArrayBean> beanArray) {
-        if (beanArray.get(0).getIs_end() != "") {
+        if (!"".equals(beanArray.get(0).getIs_end())) {
 
             if (beanArray.get(0).getVote_item() != null) {
 
@@ -353,18 +354,20 @@ public class VoteFinishActivity extends BaseActivity implements CallbackInterfac
                                             checkedClass.remove(vote_item.get(position).getVote_item_id());
                                         }
                                     }
+                                    checkedId = new HashMap<String, String>(checkedClass);
                                     ll_item.setBackgroundColor(getResources().getColor(R.color.custom_progress_background));
                                     radbut.setChecked(false);
                                 }
-                            } else if (vote_type.equals("1")) {
+                            } else {
                                 //多选
 
                                 checkedId = new HashMap<String, String>();
                                 checkedId.putAll(checkedClass);
                                 // Multiple choice. A tap toggles the tapped row by its radio
                                 // state: unchecked rows are added, checked rows are removed. Rows
-                                // other than checked are left as they were.
-                                if (checked == position && !radbut.isChecked()) {
+                                // other than checked are left as they were. The at-most-two type
+                                // adds only while fewer than two are chosen.
+                                if (checked == position && !radbut.isChecked() && (vote_type.equals("1") || checkedClass.size() < 2)) {
                                     checkedClass.put(vote_item.get(position).getVote_item_id(), vote_item.get(position).getItem_name());
                                     ll_item.setBackgroundColor(getResources().getColor(R.color.text_light_blue));
                                     radbut.setChecked(true);
@@ -375,6 +378,7 @@ public class VoteFinishActivity extends BaseActivity implements CallbackInterfac
                                             checkedClass.remove(vote_item.get(position).getVote_item_id());
                                         }
                                     }
+                                    checkedId = new HashMap<String, String>(checkedClass);
                                     ll_item.setBackgroundColor(getResources().getColor(R.color.custom_progress_background));
                                     radbut.setChecked(false);
                                 }
@@ -479,13 +483,13 @@ public class VoteFinishActivity extends BaseActivity implements CallbackInterfac
                 // Submits only with at least one selection, an open vote and no prior successful
                 // submission. Otherwise the toast gives the reason, checked in this order: ended,
                 // already voted, nothing selected.
-                if (checkedId != null && checkedId.size() > 0 && is_end.equals("0") && isChecked) {
+                if (checkedId != null && checkedId.size() > 0 && "0".equals(is_end) && isChecked) {
                     initdataa();
                 } else {
-                    if (is_end.equals("1")) {
+                    if ("1".equals(is_end)) {
                         ToastUtils.showShort(this, "投票已结束");
 
-                    } else if (v_type.equals("1")) {
+                    } else if ("1".equals(v_type)) {
                         ToastUtils.showShort(this, "您已投票");
                     } else {
                         ToastUtils.showShort(this, "请选择");
@@ -503,6 +507,7 @@ public class VoteFinishActivity extends BaseActivity implements CallbackInterfac
      * "7,3", because HashMap order is not defined.
      */
     private void initdataa() {
+        selectList.clear();
         for (String key : checkedId.keySet()) {
             selectList.add(key);
         }
@@ -527,7 +532,7 @@ public class VoteFinishActivity extends BaseActivity implements CallbackInterfac
         Utils.getInstance().getDatas(this, "http://admin.app.example/home/vote/dovote", map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtils.showShort(getApplicationContext(), "投票失败");
             }
 
             // Any response body is only logged and treated as success. The page then reloads into
