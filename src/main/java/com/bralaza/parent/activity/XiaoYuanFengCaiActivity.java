@@ -50,7 +50,7 @@ public class XiaoYuanFengCaiActivity extends BaseActivity implements AdapterView
     private List<String> images = new ArrayList<>();
     /**
      * The next list page to request. It starts at 1, is reset to 1 on refresh or retry, and
-     * advances after each list response.
+     * advances after each successful list response.
      */
     private int page1 = 1;
     private List<XiaoYuanFengCaiLunBoBean.Record> record1 = new ArrayList<>();
@@ -194,27 +194,29 @@ public class XiaoYuanFengCaiActivity extends BaseActivity implements AdapterView
                     // until a reply arrives.
                     if (fromBy == 0) {
                         listRecord.clear();
+                        adapter.notifyDataSetChanged();
                     }
-                    if (response.body().getStatus() == 200) {
+                    if (response.body() != null && response.body().getStatus() == 200) {
                         //设置adapter
                         Log.e("数据", response.body().toString());
                         listRecord.addAll(response.body().getRecord());
                         listView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
+                        page1++;
                     }
-                    page1++;
                     // Ends the load-more animation once a reply arrives.
                     refreshLayout.finishLoadmore();
                 }
 
                 @Override
                 public void onFailure(Call<XiaoYuanFengCaiLIstBean> call, Throwable t) {
-
+                    if (refreshLayout != null) refreshLayout.finishLoadmore();
                 }
             });
         } else {
             wuwangluo_image.setVisibility(View.VISIBLE);
             refreshLayout.setEnableRefresh(false);
+            refreshLayout.finishLoadmore();
             wuwangluo_image.setOnClickListener(this);
         }
     }
@@ -260,7 +262,7 @@ public class XiaoYuanFengCaiActivity extends BaseActivity implements AdapterView
                 public void onResponse(Call<XiaoYuanFengCaiLunBoBean> call, Response<XiaoYuanFengCaiLunBoBean> response) {
                     //判断Code是否是200
                     XiaoYuanFengCaiLunBoBean lunBoBean = response.body();
-                    if (lunBoBean.getStatus() == 200) {
+                    if (lunBoBean != null && lunBoBean.getStatus() == 200) {
                         // record1 and images are both rebuilt from this reply, which keeps their
                         // indexes matched.
                         record1.clear();
