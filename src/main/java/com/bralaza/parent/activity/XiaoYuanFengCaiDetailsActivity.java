@@ -58,7 +58,9 @@ public class XiaoYuanFengCaiDetailsActivity extends BaseActivity implements View
             if ("1".equals(student.getType())) {
                 s = student.getThings();
             }
-            webView.loadUrl(s);
+            if (s != null) {
+                webView.loadUrl(s);
+            }
         }
     }
 
