@@ -178,8 +178,9 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (comment!=null){
                         comment.add(commentBean);
                     } else{
-                        List<DynamicBean.ArrayBean.CommentBean> comment1 = new ArrayList<DynamicBean.ArrayBean.CommentBean>();
-                        comment1.add(commentBean);
+                        comment = new ArrayList<DynamicBean.ArrayBean.CommentBean>();
+                        comment.add(commentBean);
+                        mList.get(classMessage).setComment(comment);
                     }
                 }
 
@@ -255,7 +256,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // There are four cases: likes and comments, comments only, likes only, or neither.
                 // The divider is visible only when both are present and the like list is not
                 // empty.
-                if (bean.getFabulous()!=null&&bean.getComment().size()>0){
+                if (bean.getFabulous()!=null&&bean.getComment()!=null&&bean.getComment().size()>0){
                     List<String> fabulous = bean.getFabulous();
                     List<DynamicBean.ArrayBean.CommentBean> comment = bean.getComment();
                     ((DynamicViewHolder) holder1).tvPraiseTest.setDatas(fabulous);
@@ -269,14 +270,14 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((DynamicViewHolder) holder1).fenGeXian.setVisibility(View.GONE);
                         ((DynamicViewHolder) holder1).tvPraiseTest.setVisibility(View.GONE);
                     }
-                }else if(bean.getComment().size()>0&&bean.getFabulous()==null){
+                }else if(bean.getComment()!=null&&bean.getComment().size()>0&&bean.getFabulous()==null){
                     comment =bean.getComment();
                     ((DynamicViewHolder) holder1).mCommentListView.setDatas(comment,bean.getUser_id(),bean.getTeacher_or_parent());
                     ((DynamicViewHolder) holder1).digdianzanBody.setVisibility(View.VISIBLE);
                     ((DynamicViewHolder) holder1).mCommentListView.setVisibility(View.VISIBLE);
                     ((DynamicViewHolder) holder1).fenGeXian.setVisibility(View.GONE);
                     ((DynamicViewHolder) holder1).tvPraiseTest.setVisibility(View.GONE);
-                }else if (bean.getFabulous()!=null&&bean.getComment().size()==0){
+                }else if (bean.getFabulous()!=null&&(bean.getComment()==null||bean.getComment().size()==0)){
                     fabulous =bean.getFabulous();
                     ((DynamicViewHolder) holder1).tvPraiseTest.setDatas(fabulous);
                     ((DynamicViewHolder) holder1).digdianzanBody.setVisibility(View.VISIBLE);

@@ -112,6 +112,10 @@ public class DynamicBean {
             return comment;
         }
 
+        public void setComment(List<CommentBean> comment) {
+            this.comment = comment;
+        }
+
         /**
          * One comment or reply under a post.
          */
