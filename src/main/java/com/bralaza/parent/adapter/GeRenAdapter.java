@@ -69,9 +69,8 @@ public class GeRenAdapter extends RecyclerView.Adapter implements CallBackItemLi
             ((GeRenViewHolder) holder).llXiangqing.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Position and title are read again at tap time. A title not yet in the map
-                    // gives a null growth_id extra.
-                    String s = checkedId.get(mList.get(holder.getLayoutPosition()).getTitle().toString());
+                    // Position is read again at tap time, and that entry's own growth_id is sent.
+                    String s = mList.get(holder.getLayoutPosition()).getGrowth_id();
                     Intent intent = new Intent(activity, GrowthDetailsActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("growth_id", s);

@@ -56,7 +56,7 @@ public class GrowUpAdapter extends RecyclerView.Adapter<GrowUpAdapter.PictureHol
                     if (record.getPicture() == pictures) {
                         Intent intent = new Intent(activity, GrowthDetailsActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("growth_id", titleToGrowthId.get(record.getTitle()));
+                        bundle.putString("growth_id", record.getGrowth_id());
                         intent.putExtras(bundle);
                         activity.startActivity(intent);
                         return;
