@@ -77,11 +77,12 @@ public class MyGradeTodayAdapter extends RecyclerView.Adapter<MyGradeHolder> {
 
         }
         holder.getTextView().setText(list.get(position).getName());
-        // getNum must be non-null; a count of "0" leaves the number view at its layout visibility
-        // and text.
+        // getNum must be non-null; a count of "0" hides the number view.
         if (!list.get(position).getNum().equals("0")){
             holder.getShuzi().setVisibility(View.VISIBLE);
             holder.getShuzi().setText(list.get(position).getNum());
+        }else {
+            holder.getShuzi().setVisibility(View.GONE);
         }
         holder.getImageView().setOnClickListener(new View.OnClickListener() {
             @Override
