@@ -150,16 +150,19 @@ public class VoteAdapter extends RecyclerView.Adapter {
 //投票信息
             if (arrayBean.getVote_anonymous().equals("1")) {
                 // Only vote_anonymous "1" shows the poster's picture, name and class; a null
-                // picture path leaves the image view untouched.
+                // picture path clears the image view.
                 if (mList.get(position).getUser_pic() != null) {
                     GlideUtil.loadCircleImage("http://admin.example/" + mList.get(position).getUser_pic(),
                             ((VoteViewHolder) holder).voteImage);
+                } else {
+                    GlideUtil.loadCircleImage("", ((VoteViewHolder) holder).voteImage);
                 }
                 ((VoteViewHolder) holder).voteUsername.setText(arrayBean.getUser_name());
                 ((VoteViewHolder) holder).voteClass.setText(arrayBean.getClass_name());
             } else {
                 GlideUtil.loadCircleImage("", ((VoteViewHolder) holder).voteImage);
                 ((VoteViewHolder) holder).voteUsername.setText("匿名");
+                ((VoteViewHolder) holder).voteClass.setText("");
 
             }
 
@@ -179,15 +182,16 @@ public class VoteAdapter extends RecyclerView.Adapter {
 //        时间
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 //String转换成Date
+            String classTime;
             try {
                 // SimpleDateFormat.parse reads from the start of the text and ignores anything
                 // left after the minutes, so a value with seconds still parses.
                 parse = sdf.parse(arrayBean.getCreate_time());
+                classTime = RelativeDateFormat.format(parse);
             } catch (ParseException e1) {
                 e1.printStackTrace();
+                classTime = arrayBean.getCreate_time();
             }
-
-            String classTime = RelativeDateFormat.format(parse);
 
             ((VoteViewHolder) holder).voteTime.setText(classTime);
         }
