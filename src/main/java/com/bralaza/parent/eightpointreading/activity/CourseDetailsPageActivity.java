@@ -114,6 +114,8 @@ public class CourseDetailsPageActivity extends BaseActivity implements View.OnCl
                                                     }
                                                 }
                                             });
+                                        } else {
+                                            response.close();
                                         }
                                     }
                                 });
@@ -136,6 +138,7 @@ public class CourseDetailsPageActivity extends BaseActivity implements View.OnCl
                 finish();
                 break;
             case R.id.course_details_langdu_btn:
+                if (keWenDetailsData == null) break;
                 Intent intent = new Intent(this, LangduLuYinActivity.class);
                 intent.putExtra("bookid",keWenDetailsData.get(0).getId());
                 intent.putExtra("bookname",keWenDetailsData.get(0).getTitle());
