@@ -368,13 +368,15 @@ public class CoursePlayActivity extends BaseActivity implements View.OnClickList
                             Drawable drawable = getResources().getDrawable(R.drawable.yd_xhzh, null);
                             tape_love_num.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                         }
+                    } else if (pingluShuaxin != null) {
+                        pingluShuaxin.finishLoadmore();
                     }
                 }
             }
 
             @Override
             public void error() {
-
+                if (pingluShuaxin != null) pingluShuaxin.finishLoadmore();
             }
         });
     }
@@ -424,6 +426,8 @@ public class CoursePlayActivity extends BaseActivity implements View.OnClickList
                                             }
                                         }
                                     });
+                                } else {
+                                    response.body().close();
                                 }
                             }
                         });
@@ -622,6 +626,7 @@ public class CoursePlayActivity extends BaseActivity implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
         voiceManager.stopPlay();
+        voiceManager.setVoicePlayListener(null);
     }
 
 
