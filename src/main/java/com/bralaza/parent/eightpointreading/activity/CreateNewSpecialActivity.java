@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.bralaza.parent.R;
 import com.bralaza.parent.activity.BaseActivity;
@@ -96,8 +97,7 @@ public class CreateNewSpecialActivity extends BaseActivity implements View.OnCli
                 finish();
                 break;
             case R.id.course_content_image:
-                paths.clear();
-                choosePhoto(context,paths);
+                choosePhoto(context,new ArrayList<ImageItem>());
                 break;
             case R.id.create_new_special:
                 if (submit()) {
@@ -151,13 +151,19 @@ public class CreateNewSpecialActivity extends BaseActivity implements View.OnCli
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("rrrr",e.toString());
+                ToastUtils.showShort(CreateNewSpecialActivity.this,"文件上传失败！");
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 LogUtil.e("tttt",string);
-                CreateNewSpecialBean bean = new Gson().fromJson(string, CreateNewSpecialBean.class);
-                if ("1".equals(bean.getStatus())) {
+                CreateNewSpecialBean bean = null;
+                try {
+                    bean = new Gson().fromJson(string, CreateNewSpecialBean.class);
+                } catch (JsonSyntaxException e) {
+                    LogUtil.e("rrrr",e.toString());
+                }
+                if (bean != null && "1".equals(bean.getStatus())) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -183,16 +189,18 @@ public class CreateNewSpecialActivity extends BaseActivity implements View.OnCli
             public void success(String json) {
                 if (json!=null) {
                     CreateNewSpecialBean bean = new Gson().fromJson(json, CreateNewSpecialBean.class);
-                    if ("1".equals(bean.getStatus())) {
+                    if (bean != null && "1".equals(bean.getStatus())) {
                         ToastUtils.showShort(CreateNewSpecialActivity.this,"创建专辑成功！");
                         finish();
+                        return;
                     }
                 }
+                ToastUtils.showShort(CreateNewSpecialActivity.this,"创建专辑失败！");
             }
 
             @Override
             public void error() {
-
+                ToastUtils.showShort(CreateNewSpecialActivity.this,"创建专辑失败！");
             }
         });
     }
