@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.hyphenate.easeui.utils.UploadPromptDialoge;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.bralaza.parent.ActivityTaskManager;
@@ -157,8 +158,7 @@ public class DraftsVoiceInformationActivity extends BaseActivity implements View
                 ShowDialog();
                 break;
             case R.id.course_content_image:
-                paths.clear();
-                choosePhoto(context, paths);
+                choosePhoto(context, new ArrayList<ImageItem>());
                 break;
             case R.id.shang_chuan_voice://上传的时候的判断条件
 
@@ -271,6 +271,8 @@ public class DraftsVoiceInformationActivity extends BaseActivity implements View
             public void onFailure(Call call, IOException e) {
 
                 LogUtil.e("rrrr", e.toString());
+                uploadPromptDialoge.cancel();
+                ToastUtils.showShort(context, "文件上传失败！");
 
             }
 
@@ -278,13 +280,19 @@ public class DraftsVoiceInformationActivity extends BaseActivity implements View
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 LogUtil.e("tttt", string);
-                YueDuBaseBean fromJson = new Gson().fromJson(string, YueDuBaseBean.class);
-                if ("1".equals(fromJson.getStatus())) {
+                YueDuBaseBean fromJson = null;
+                try {
+                    fromJson = new Gson().fromJson(string, YueDuBaseBean.class);
+                } catch (JsonSyntaxException e) {
+                    LogUtil.e("rrrr", e.toString());
+                }
+                if (fromJson != null && "1".equals(fromJson.getStatus())) {
                     uploadPromptDialoge.cancel();
                     //要执行删除草稿箱中的数据
                     delete(id);
 
                 } else {
+                    uploadPromptDialoge.cancel();
                     ToastUtils.showShort(context, "文件上传失败！");
                 }
             }
@@ -315,6 +323,16 @@ public class DraftsVoiceInformationActivity extends BaseActivity implements View
         dialog.setCanceledOnTouchOutside(false);
         //设置dialog的显示和隐藏动画
         dialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (voiceManager != null)
+                    voiceManager.stopPlay();
+                voiceManager.setVoicePlayListener(null);
+                playState=true;
+                isPlay=true;
+            }
+        });
         dialog.show();
         voiceManager.setSeekBarListener(seekBar);
         voiceManager.setVoicePlayListener(new VoiceManager.VoicePlayCallBack() {//监听播放总时间长度
@@ -543,6 +561,8 @@ public class DraftsVoiceInformationActivity extends BaseActivity implements View
             public void onFailure(Call call, IOException e) {
 
                 LogUtil.e("rrrr", e.toString());
+                uploadPromptDialoge.cancel();
+                ToastUtils.showShort(context, "文件上传失败！");
 
             }
 
@@ -550,13 +570,20 @@ public class DraftsVoiceInformationActivity extends BaseActivity implements View
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 LogUtil.e("tttt", string);
-                YueDuBaseBean fromJson = new Gson().fromJson(string, YueDuBaseBean.class);
-                if ("1".equals(fromJson.getStatus())) {
+                YueDuBaseBean fromJson = null;
+                try {
+                    fromJson = new Gson().fromJson(string, YueDuBaseBean.class);
+                } catch (JsonSyntaxException e) {
+                    LogUtil.e("rrrr", e.toString());
+                }
+                if (fromJson != null && "1".equals(fromJson.getStatus())) {
+                    uploadPromptDialoge.cancel();
                     delete(pos);
                 } else {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            uploadPromptDialoge.cancel();
                             ToastUtils.showShort(context, "文件上传失败！");
                         }
                     });
@@ -592,7 +619,7 @@ public class DraftsVoiceInformationActivity extends BaseActivity implements View
 
                     @Override
                     public void error() {
-
+                        ToastUtils.showShort(context, "草稿删除失败！");
                     }
                 });
     }
