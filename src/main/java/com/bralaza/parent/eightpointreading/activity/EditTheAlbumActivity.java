@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.bralaza.parent.ActivityTaskManager;
 import com.bralaza.parent.R;
@@ -126,15 +127,14 @@ public class EditTheAlbumActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.course_content_image:
-                // Cleared before picking. If the picker does not return result 1004, submit then
-                // takes the title-only path.
-                paths.clear();
-                choosePhoto(context, paths);
+                // The picker opens empty. If it does not return result 1004, the cover chosen
+                // before stays.
+                choosePhoto(context, new ArrayList<ImageItem>());
                 break;
             case R.id.shang_chuan_voice:
 
-                // Disabled so a second tap cannot send a duplicate edit. Only a reply whose status
-                // is not "1" turns it back on.
+                // Disabled so a second tap cannot send a duplicate edit. A reply whose status is
+                // not "1", or a failed request, turns it back on.
                 shangChuanVoice.setEnabled(false);
 
                 // Looks the field up again if the binding has been cleared, so the title is read
@@ -194,7 +194,13 @@ public class EditTheAlbumActivity extends BaseActivity {
 
                                 @Override
                                 public void error() {
-
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            shangChuanVoice.setEnabled(true);
+                                            ToastUtils.showShort(context, "修改失败");
+                                        }
+                                    });
                                 }
                             });
                 }
@@ -266,19 +272,33 @@ public class EditTheAlbumActivity extends BaseActivity {
                 .post(multipartBody)
                 .build();
         // OkHttp runs these callbacks off the main thread, so every view change goes through
-        // runOnUiThread. A network failure is only logged.
+        // runOnUiThread. A network failure is logged and turns submit back on.
         OkhttpUtil.getInstance().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("rrrr", e.toString());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        shangChuanVoice.setEnabled(true);
+                        ToastUtils.showShort(context, "修改失败");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String ancientPoet = response.body().string();
                 Gson gson = new Gson();
-                UpdateSpecialBean ancientPoetryBean = gson.fromJson(ancientPoet, UpdateSpecialBean.class);
-                String status = ancientPoetryBean.getStatus();
+                String status = null;
+                try {
+                    UpdateSpecialBean ancientPoetryBean = gson.fromJson(ancientPoet, UpdateSpecialBean.class);
+                    if (ancientPoetryBean != null) {
+                        status = ancientPoetryBean.getStatus();
+                    }
+                } catch (JsonSyntaxException e) {
+                    LogUtil.e("rrrr", e.toString());
+                }
                 if ("1".equals(status)) {
                     finish();
                     runOnUiThread(new Runnable() {
