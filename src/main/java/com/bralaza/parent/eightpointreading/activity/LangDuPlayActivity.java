@@ -392,6 +392,8 @@ public class LangDuPlayActivity extends BaseActivity implements View.OnClickList
                             tape_love_num.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.yd_xhzh, null), null, null);
                         }
 
+                    } else if (pingluShuaxin != null) {
+                        pingluShuaxin.finishLoadmore();
                     }
                 }
 
@@ -399,6 +401,7 @@ public class LangDuPlayActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void error() {
+                if (pingluShuaxin != null) pingluShuaxin.finishLoadmore();
             }
 
         });
@@ -452,6 +455,8 @@ public class LangDuPlayActivity extends BaseActivity implements View.OnClickList
                                     }
                                 }
                             });
+                        } else {
+                            response.body().close();
                         }
                     }
                 });
@@ -675,6 +680,7 @@ public class LangDuPlayActivity extends BaseActivity implements View.OnClickList
         super.onDestroy();
         // Stops playback so the shared player does not keep playing after this screen closes.
         voiceManager.stopPlay();
+        voiceManager.setVoicePlayListener(null);
     }
 
     @Override
