@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -96,7 +97,7 @@ public class ReadAlbumDetailsActivity extends BaseActivity implements CallbackIn
         albumDetailsShuaxin.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                refreshlayout.finishRefresh(500);
+                refreshlayout.finishLoadmore(500);
                 page++;
                 getData(page, 1);
             }
@@ -148,6 +149,9 @@ public class ReadAlbumDetailsActivity extends BaseActivity implements CallbackIn
 
                     @Override
                     public void error() {
+                        if (mode == 1) {
+                            ReadAlbumDetailsActivity.this.page--;
+                        }
                     }
 
                 });
@@ -237,6 +241,7 @@ public class ReadAlbumDetailsActivity extends BaseActivity implements CallbackIn
 
                     @Override
                     public void error() {
+                        Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
                     }
 
                 });
