@@ -177,13 +177,15 @@ public class ReadTheAlbumListActivity extends BaseActivity implements CallbackIn
                             if ("1".equals(myAllSpecialBean.getStatus())) {//1表示成功  其他表示无数据或失败
                                 myAllSpecialData.addAll(myAllSpecialBean.getData());
                                 setAdapter();
+                            } else {
+                                page--;
                             }
                         }
                     }
 
                     @Override
                     public void error() {
-
+                        page--;
                     }
                 });
             }
@@ -274,6 +276,17 @@ public class ReadTheAlbumListActivity extends BaseActivity implements CallbackIn
             intent.putExtra("isFinish", true);
             startActivityByIntent(intent,false);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog1 != null) {
+            dialog1.dismiss();
+        }
+        if (dialog2 != null) {
+            dialog2.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
