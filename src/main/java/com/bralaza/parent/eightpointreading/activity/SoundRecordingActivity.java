@@ -236,10 +236,19 @@ public class SoundRecordingActivity extends BaseActivity {
                     mMediaPlayer.start();
                 }
             });
+            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+            {
+                @Override
+                public void onCompletion(MediaPlayer mp)
+                {
+                    mp.release();
+                }
+            });
 
         } catch (IOException e)
         {
-
+            mMediaPlayer.release();
+            Toast.makeText(SoundRecordingActivity.this, "播放失败", Toast.LENGTH_SHORT).show();
 
         }
     }
