@@ -133,6 +133,8 @@ public class VoiceAuditionsActivity extends BaseActivity {
                             writer.write(result);
                             writer.flush();
                             writer.close();
+                        } else {
+                            response.close();
                         }
                         if (file1!=null) {
                             BufferedReader br = new BufferedReader(new FileReader(file1));//构造一个BufferedReader类来读取文件
