@@ -174,6 +174,12 @@ public class VoiceDraftsActivity extends BaseActivity implements CallbackInterfa
 
                     @Override
                     public void error() {
+                        if (isEmpty == 1) {
+                            VoiceDraftsActivity.this.page--;
+                        }
+                        if (voice_drafts_shauxin == null)
+                            voice_drafts_shauxin = ((SmartRefreshLayout) findViewById(R.id.voice_drafts_shauxin));
+                        voice_drafts_shauxin.finishLoadmore();
                     }
                 });
     }
@@ -289,7 +295,7 @@ public class VoiceDraftsActivity extends BaseActivity implements CallbackInterfa
                                     adapter.notifyDataSetChanged();
                                     if (notUpNumText == null)
                                         notUpNumText = ((TextView) findViewById(R.id.not_up_num_text));
-                                    Integer in = Integer.valueOf(tapeNum);
+                                    Integer in = tapeNum.isEmpty() ? -1 : Integer.valueOf(tapeNum);
                                     if (in != -1) {
                                         notUpNumText.setText("上传后才能让大家听到哦 （" + (in - 1) + "条声音未上传）");
                                         tapeNum = String.valueOf(in - 1);
@@ -340,6 +346,16 @@ public class VoiceDraftsActivity extends BaseActivity implements CallbackInterfa
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         //点击外部不可取消
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (voiceManager != null) {
+                    voiceManager.stopPlay();
+                }
+                playState = true;
+                isPlay = true;
+            }
+        });
         //设置窗体动画
         dialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         //显示对话框
