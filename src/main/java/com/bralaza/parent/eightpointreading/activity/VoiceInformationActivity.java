@@ -264,6 +264,13 @@ public class VoiceInformationActivity extends BaseActivity implements View.OnCli
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("rrrr", e.toString());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        uploadPromptDialoge.cancel();
+                        ToastUtils.showShort(context, "文件上传失败！");
+                    }
+                });
             }
 
             @Override
@@ -281,6 +288,7 @@ public class VoiceInformationActivity extends BaseActivity implements View.OnCli
                         }
                     });
                 } else {
+                    uploadPromptDialoge.cancel();
                     ToastUtils.showShort(context, "文件上传失败！");
                 }
             }
@@ -312,6 +320,13 @@ public class VoiceInformationActivity extends BaseActivity implements View.OnCli
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("rrrr", e.toString());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        uploadPromptDialoge.cancel();
+                        ToastUtils.showShort(context, "文件上传失败！");
+                    }
+                });
             }
 
             @Override
@@ -329,6 +344,7 @@ public class VoiceInformationActivity extends BaseActivity implements View.OnCli
                         }
                     });
                 } else {
+                    uploadPromptDialoge.cancel();
                     ToastUtils.showShort(context, "文件上传失败！");
                 }
             }
@@ -363,6 +379,13 @@ public class VoiceInformationActivity extends BaseActivity implements View.OnCli
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("rrrr", e.toString());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        uploadPromptDialoge.cancel();
+                        ToastUtils.showShort(context, "文件上传失败！");
+                    }
+                });
             }
 
             @Override
@@ -375,6 +398,7 @@ public class VoiceInformationActivity extends BaseActivity implements View.OnCli
                     uploadPromptDialoge.cancel();
                     startActivityByIntent(context, VoiceDraftsActivity.class, true);
                 } else {
+                    uploadPromptDialoge.cancel();
                     ToastUtils.showShort(context, "文件上传失败！");
                 }
             }
@@ -408,6 +432,13 @@ public class VoiceInformationActivity extends BaseActivity implements View.OnCli
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e("rrrr", e.toString());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        uploadPromptDialoge.cancel();
+                        ToastUtils.showShort(context, "文件上传失败！");
+                    }
+                });
             }
 
             @Override
@@ -420,6 +451,7 @@ public class VoiceInformationActivity extends BaseActivity implements View.OnCli
                     uploadPromptDialoge.cancel();
                     startActivityByIntent(context, VoiceDraftsActivity.class, true);
                 } else {
+                    uploadPromptDialoge.cancel();
                     ToastUtils.showShort(context, "文件上传失败！");
                 }
             }
@@ -558,7 +590,7 @@ public class VoiceInformationActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void error() {
-
+                ToastUtils.showShort(context, "获取专辑失败");
             }
         });
     }
