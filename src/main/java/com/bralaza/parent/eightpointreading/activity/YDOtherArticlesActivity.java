@@ -113,6 +113,9 @@ public class YDOtherArticlesActivity extends BaseActivity {
             @Override
             public void onResponse(Call<YDOtherBean> call, Response<YDOtherBean> response) {
                 YDOtherBean body = response.body();
+                if (body == null) {
+                    return;
+                }
                 List<YDOtherBean.Data> data = body.getData();
                 setViewPagerAdapter1(data);
             }
