@@ -76,7 +76,7 @@ public class PinglunAdapter extends RecyclerView.Adapter<CommentHolder> {
             // span starts at the newline.
             SpannableString spinglun = new SpannableString("回复  " + split[0] + ":\n" + replayInfo.get(position).getContent());
             spinglun.setSpan(new TextAppearanceSpan(context, R.style.tv_style1), 0, split[0].length() + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spinglun.setSpan(new TextAppearanceSpan(context, R.style.tv_style2), split[0].length() + 5, split[0].length() + 5 + replayInfo.get(position).getContent().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spinglun.setSpan(new TextAppearanceSpan(context, R.style.tv_style2), split[0].length() + 5, split[0].length() + 6 + replayInfo.get(position).getContent().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.item_content.setText(spinglun);                                                //评论的内容
             holder.item_content.setLineSpacing(1.5f, 1.5f);
         }
