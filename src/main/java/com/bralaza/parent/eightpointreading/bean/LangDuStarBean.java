@@ -18,6 +18,7 @@ public class LangDuStarBean implements Parcelable{
     protected LangDuStarBean(Parcel in) {
         list = in.readString();
         status = in.readString();
+        data = in.createTypedArrayList(DataEntity.CREATOR);
     }
 
     /**
@@ -81,6 +82,7 @@ public class LangDuStarBean implements Parcelable{
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(list);
         dest.writeString(status);
+        dest.writeTypedList(data);
     }
 
     /**
