@@ -66,7 +66,6 @@ public class AllBaseVoiceFragment extends BaseFragment implements CallbackInterf
     @Override
     protected void initdata() {
         context=getContext();
-        initView();
          // getArguments() must hold a bundle. Its "type" string is sent as type_level.
          data = getArguments().getString("type");
         //请求网络获取数据
@@ -99,7 +98,8 @@ public class AllBaseVoiceFragment extends BaseFragment implements CallbackInterf
          RetrofitFactory.getInstance("http://api.example/index.php/Home/Read/").post("parentGetGradeText", map).subscribe(new Subobserver() {
             @Override
             public void success(String s) {
-                if (s!=null){
+                if (s!=null && allgrade_smart!=null){
+                    wuwangluoImage.setVisibility(View.GONE);
                     AllCurrentGradeBean allCurrentGradeBean = new Gson().fromJson(s, AllCurrentGradeBean.class);
                         // Only status "1" adds rows. Any other status keeps what is shown and
                         // shows the empty view only when nothing has been loaded, so a failed
@@ -120,7 +120,7 @@ public class AllBaseVoiceFragment extends BaseFragment implements CallbackInterf
                             }
                         }
                     // Runs for every non-null response, whatever its status. For a null response
-                    // or error(), nothing in this class ends load-more.
+                    // nothing in this class ends load-more.
                     allgrade_smart.finishLoadmore();
 
                 }
@@ -128,7 +128,16 @@ public class AllBaseVoiceFragment extends BaseFragment implements CallbackInterf
 
             @Override
             public void error() {
-
+                if (allgrade_smart==null){
+                    return;
+                }
+                if (isEmty!=0){
+                    AllBaseVoiceFragment.this.page--;
+                }
+                if (allCurrentData.size()<=0){
+                    wuwangluoImage.setVisibility(View.VISIBLE);
+                }
+                allgrade_smart.finishLoadmore();
             }
         });
 
@@ -146,8 +155,8 @@ public class AllBaseVoiceFragment extends BaseFragment implements CallbackInterf
             allCurrentGradeRecyclerViewAdapter.notifyDataSetChanged();
         });
         allgrade_smart.setOnLoadmoreListener(refreshlayout -> {
-            // page moves forward before the request and is not moved back if that page fails or is
-            // empty.
+            // page moves forward before the request and is moved back if that request fails, but
+            // not if the page is empty.
             page++;
             getdata(page,1);
             allCurrentGradeRecyclerViewAdapter.notifyDataSetChanged();
@@ -215,13 +224,6 @@ public class AllBaseVoiceFragment extends BaseFragment implements CallbackInterf
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-    }
-    /**
-     * Looks both views up in the hosting activity, replacing the references bound in onCreateView.
-     */
-    private void initView() {
-        wushujuImage  = (LinearLayout) getActivity().findViewById(R.id.wushuju_image);
-        wuwangluoImage = (LinearLayout) getActivity().findViewById(R.id.wuwangluo_image);
     }
 
 
