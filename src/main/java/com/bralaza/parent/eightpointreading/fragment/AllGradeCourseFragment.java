@@ -117,6 +117,9 @@ public class AllGradeCourseFragment extends BaseFragment implements CallbackInte
         RetrofitFactory.getInstance("http://api.example/index.php/Home/Read/").post("parentGetAllText", map).subscribe(new Subobserver() {
             @Override
             public void success(String s) {
+                if (wushujuImage==null){
+                    return;
+                }
                 if (s!=null){
                     AllTextsBean allTextsBean = new Gson().fromJson(s, AllTextsBean.class);
                         // A status other than "1" keeps the current rows. The empty view appears
@@ -132,6 +135,7 @@ public class AllGradeCourseFragment extends BaseFragment implements CallbackInte
                                 adapter.notifyDataSetChanged();
                             }
                             wushujuImage.setVisibility(View.GONE);
+                            wuwangluoImage.setVisibility(View.GONE);
                         }else {
                             if (allTextData.size()<=0){
                                 wushujuImage.setVisibility(View.VISIBLE);
@@ -143,7 +147,12 @@ public class AllGradeCourseFragment extends BaseFragment implements CallbackInte
 
             @Override
             public void error() {
-
+                if (isEmpty!=0){
+                    AllGradeCourseFragment.this.page--;
+                }
+                if (wuwangluoImage!=null && allTextData.size()<=0){
+                    wuwangluoImage.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
