@@ -60,8 +60,8 @@ public class ClassmateFragment extends BaseFragment {
         // change in preferences is not picked up until initdata runs again.
         bookid=getArguments().getString("bookid");
         student_id= (String) SPDataUtils.get(context,"user_student_id","");
-        // The adapter and the refresh listeners are created only after the first status "1"
-        // response. Until then, pull and load-more have no listener.
+        // The adapter is created only after the first status "1" response; the refresh listeners
+        // after that or after a failed request. Until then, pull and load-more have no listener.
         getData(page,0);
 
     }
@@ -77,7 +77,7 @@ public class ClassmateFragment extends BaseFragment {
                 if (s!=null){
                         LangDuStarBean classMateBean = new Gson().fromJson(s, LangDuStarBean.class);
                     if (wushujuImage==null){
-                        wushujuImage.findViewById(R.id.wushuju_image);
+                        return;
                     }
                         if ("1".equals(classMateBean.getStatus())){
                           wushujuImage.setVisibility(View.GONE);
@@ -86,6 +86,9 @@ public class ClassmateFragment extends BaseFragment {
                             }
 
                             dataList.addAll(classMateBean.getData());
+                            if (isEmpty==1 && classMateBean.getData().isEmpty()){
+                                ClassmateFragment.this.page--;
+                            }
                             setadapter();
                           // GONE is set before the rows are added, so an empty first page shows
                           // the empty view again here.
@@ -93,6 +96,9 @@ public class ClassmateFragment extends BaseFragment {
                               wushujuImage.setVisibility(View.VISIBLE);
                           }
                         }else {
+                            if (isEmpty==1){
+                                ClassmateFragment.this.page--;
+                            }
                             if (dataList.size()<=0){
                                 wushujuImage.setVisibility(View.VISIBLE);
                             }
@@ -103,7 +109,16 @@ public class ClassmateFragment extends BaseFragment {
 
             @Override
             public void error() {
-
+                if (isEmpty==1){
+                    ClassmateFragment.this.page--;
+                }
+                if (wushujuImage==null){
+                    return;
+                }
+                if (dataList.size()<=0){
+                    wushujuImage.setVisibility(View.VISIBLE);
+                }
+                shuaxin();
             }
         });
     }
@@ -117,6 +132,9 @@ public class ClassmateFragment extends BaseFragment {
             classmateAdapter = new ClassmateAdapter(context, dataList);
             classmate_list.setAdapter(classmateAdapter);
         }else {
+            if (classmate_list.getAdapter() != classmateAdapter) {
+                classmate_list.setAdapter(classmateAdapter);
+            }
             classmateAdapter.notifyDataSetChanged();
         }
         shuaxin();
@@ -140,7 +158,7 @@ public class ClassmateFragment extends BaseFragment {
                 // Closes after 300 ms whether or not the response has arrived. Refresh uses 200
                 // ms.
                 classmate_smart.finishLoadmore(300);
-                // page is not moved back if the request fails or returns nothing.
+                // getData moves page back if the request fails or returns nothing.
                 page++;
                 getData(page,1);
             }
