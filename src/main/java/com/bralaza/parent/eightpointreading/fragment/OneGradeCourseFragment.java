@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -66,7 +67,9 @@ public class OneGradeCourseFragment extends BaseFragment implements CallbackInte
 
                     @Override
                     public void error() {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
