@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -62,7 +63,9 @@ public class ForGradeCourseFragment extends BaseFragment implements CallbackInte
 
                     @Override
                     public void error() {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
