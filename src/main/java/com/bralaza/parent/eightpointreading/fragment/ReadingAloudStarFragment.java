@@ -89,10 +89,9 @@ public class ReadingAloudStarFragment extends BaseFragment {
                         if (s != null) {
                             LangDuStarBean langDuStarBean = new Gson().fromJson(s, LangDuStarBean.class);
 
-                            // If the bound field is null, the placeholder is looked up in the
-                            // hosting activity instead.
+                            // A null bound field means the view is gone: nothing is shown.
                             if (wushujuImage == null) {
-                                wushujuImage = (LinearLayout) getActivity().findViewById(R.id.wushuju_image);
+                                return;
                             }
 
                             if ("1".equals(langDuStarBean.getStatus())) {
@@ -132,12 +131,18 @@ public class ReadingAloudStarFragment extends BaseFragment {
      * 创建适配器
      */
     private void setadapter() {
+        if (reading_aloud_star_list == null || star_smart == null) {
+            return;
+        }
         // The adapter keeps a reference to dataList, so later loads only notify it. dataList must
         // be changed in place, never reassigned.
         if (starlistAdapter == null) {
             starlistAdapter = new StarlistAdapter(context, dataList);
             reading_aloud_star_list.setAdapter(starlistAdapter);
         } else {
+            if (reading_aloud_star_list.getAdapter() != starlistAdapter) {
+                reading_aloud_star_list.setAdapter(starlistAdapter);
+            }
             starlistAdapter.notifyDataSetChanged();
         }
 
@@ -146,7 +151,7 @@ public class ReadingAloudStarFragment extends BaseFragment {
     }
 
     /**
-     * This runs after every successful load, and each call replaces the previously set listeners.
+     * This runs after every successful load while the view is bound, and each call replaces the previously set listeners.
      */
     private void shuaxin() {
         //刷新和加载更多
