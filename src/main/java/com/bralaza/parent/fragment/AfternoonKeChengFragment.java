@@ -121,7 +121,7 @@ public class AfternoonKeChengFragment extends BaseFragment {
             public void onResponse(Call<SyKeChenBean> call, Response<SyKeChenBean> response) {
                 // Only status 200 changes the view. Any other status, or a failed call, leaves the
                 // previous display untouched.
-                if (response.body().getStatus() == 200) {
+                if (response.body() != null && response.body().getStatus() == 200) {
                     // The list is cleared first so that a repeated response does not duplicate
                     // lessons.
                     list.clear();
