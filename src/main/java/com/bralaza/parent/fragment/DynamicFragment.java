@@ -148,6 +148,9 @@ public class DynamicFragment extends BaseFragment implements OnLikeClickListener
             @Override
             public void onError(Call call, Exception e, int id) {
                 System.out.println(e.getMessage() + "dsfsfasdfaasd");
+                if (fromBy == 1 && page1 > 1) {
+                    page1--;
+                }
             }
 
             private List<DynamicBean.ArrayBean> array;
@@ -168,7 +171,9 @@ public class DynamicFragment extends BaseFragment implements OnLikeClickListener
                     array1.addAll(array);
                     dynamicAdapter.setList(array1);
                     dynamicAdapter.notifyDataSetChanged();
-                    classActivitiesRefreshLayout.finishLoadmore();
+                    if (classActivitiesRefreshLayout != null) {
+                        classActivitiesRefreshLayout.finishLoadmore();
+                    }
                 }
             }
         });
@@ -403,7 +408,7 @@ public class DynamicFragment extends BaseFragment implements OnLikeClickListener
                     Utils.getInstance().getDatas(getContext(), "http://admin.example/home/circlee/delete", map, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            ToastUtil.showToast("删除失败");
                         }
 
                         @Override
