@@ -80,6 +80,7 @@ public class MailListChatFragment extends BaseFragment implements AdapterView.On
         getData();
         getHXName();
         getMessage();
+        setXiala();
     }
 
     @Override
@@ -406,6 +407,9 @@ public class MailListChatFragment extends BaseFragment implements AdapterView.On
         hxName.enqueue(new Callback<HxNameBean>() {
             @Override
             public void onResponse(Call<HxNameBean> call, Response<HxNameBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 LogUtil.e("获取环信名字", response.body().getList());
                 // This is the status field in the body, not the HTTP code. On any other value, the
                 // previous userInfor is kept.
