@@ -96,8 +96,11 @@ public class MailListClassFragment extends BaseFragment implements View.OnLongCl
             getMailListClass.enqueue(new Callback<MailListClassGroupBean>() {
                 @Override
                 public void onResponse(Call<MailListClassGroupBean> call, Response<MailListClassGroupBean> response) {
-                    Log.e("获取全部班级", response.body().getList());
                     MailListClassGroupBean body = response.body();
+                    if (body == null) {
+                        return;
+                    }
+                    Log.e("获取全部班级", body.getList());
                     array.clear();
                     // Status is compared as the string "1".
                     if ("1".equals(body.getStatus())) {
@@ -107,7 +110,7 @@ public class MailListClassFragment extends BaseFragment implements View.OnLongCl
                         // This replaces the list reference, so setclassAdapter builds a new
                         // adapter instead of notifying the old one.
                         array = body.getArray();
-                    } else {
+                    } else if (wushuju_image != null) {
                         // array was cleared just above, so this branch always shows the no-data
                         // view.
                         if (array.size() > 0) {
@@ -147,7 +150,9 @@ public class MailListClassFragment extends BaseFragment implements View.OnLongCl
                 // The indicator closes after 200 ms, independently of the request.
                 refreshlayout.finishRefresh(200);
                 getAllClass();
-                classAdapter.notifyDataSetChanged();
+                if (classAdapter != null) {
+                    classAdapter.notifyDataSetChanged();
+                }
             }
 
         });
