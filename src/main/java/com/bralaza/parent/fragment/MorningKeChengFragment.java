@@ -52,6 +52,7 @@ public class MorningKeChengFragment extends BaseFragment {
     private String school_id;
     private String classId;
     private String student_id;
+    private Call<SyKeChenBean> call;
     @Override
     protected int getLayoutResource() {
         return R.layout.fragment_morning_ke_cheng;
@@ -110,14 +111,15 @@ public class MorningKeChengFragment extends BaseFragment {
          school_id = (String) SPDataUtils.get(getContext(),"getSchool_id","");
          classId = (String) SPDataUtils.get(getContext(),"class_id","");
          student_id = (String) SPDataUtils.get(getContext(),"user_student_id","");
-        Call<SyKeChenBean> call = ServiceFactory.getInstance().getSyKenChen(BaseActivity.UID,"1",student_id,classId,school_id);
+        call = ServiceFactory.getInstance().getSyKenChen(BaseActivity.UID,"1",student_id,classId,school_id);
         call.enqueue(new Callback<SyKeChenBean>() {
             @Override
             public void onResponse(Call<SyKeChenBean> call, Response<SyKeChenBean> response) {
                 // Only status 200 updates the views; other statuses and failures leave the screen
                 // as it was.
-                if (response.body().getStatus()==200){
+                if (response.body()!=null&&response.body().getStatus()==200){
                     SyKeChenBean.Data data = response.body().getData();
+                    strings.clear();
                     // Only the first group of lessons is used; any other groups are ignored.
                     if (data.getData_info().size()>0&&data.getData_info().get(0)!=null){
                           data_info = data.getData_info();
@@ -170,6 +172,9 @@ public class MorningKeChengFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (call!=null){
+            call.cancel();
+        }
         ButterKnife.unbind(this);
     }
 
