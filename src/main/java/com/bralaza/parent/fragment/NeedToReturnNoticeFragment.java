@@ -124,6 +124,10 @@ public class NeedToReturnNoticeFragment extends BaseFragment implements AdapterV
             wuwangluo_image.setVisibility(View.GONE);
             ServiceFactory.getInstance().getSendNoticeList(user_student_id, "" + page).enqueue(new Callback<ReceivedNoticeListBean>() {
                 @Override public void onResponse(Call<ReceivedNoticeListBean> call, Response<ReceivedNoticeListBean> response) {
+                    if (response.body() == null) {
+                        refreshLayout.finishLoadmore();
+                        return;
+                    }
                     Log.e("获取需要回执通知列表", Thread.currentThread().getName() + response.body().getList());
                     if (response.body().getStatus()==200){
                         // unbind sets this field to null. The check covers a response that arrives
@@ -146,9 +150,10 @@ public class NeedToReturnNoticeFragment extends BaseFragment implements AdapterV
                     // path.
                     refreshLayout.finishLoadmore();
                 }
-                // Only logs. page1 and the list stay as they were.
+                // Logs and ends the footer's loading state. page1 and the list stay as they were.
                 @Override public void onFailure(Call<ReceivedNoticeListBean> call, Throwable t) {
                     Log.e("获取发送通知列表ERR", t.toString());
+                    refreshLayout.finishLoadmore();
                 }
             });
         }else {
