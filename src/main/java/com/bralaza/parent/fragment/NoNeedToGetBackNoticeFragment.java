@@ -114,6 +114,11 @@ public class NoNeedToGetBackNoticeFragment extends BaseFragment implements Adapt
             //服务端告知客户端是否获取成功
             ServiceFactory.getInstance().getNoSendNoticeList(user_student_id, "" + page).enqueue(new Callback<ReceivedNoticeListBean>() {
                 @Override public void onResponse(Call<ReceivedNoticeListBean> call, Response<ReceivedNoticeListBean> response) {
+                    if (response.body() == null) {
+                        Log.e("获取收到通知列表ERR", "code " + response.code());
+                        refreshLayout.finishLoadmore();
+                        return;
+                    }
                     Log.e("获取收到通知列表", Thread.currentThread().getName() + response.body().getList());
                     if (response.body().getStatus() == 200) {
                         // fromBy 0 (first load, refresh, retry) replaces the rows. Other values
@@ -133,9 +138,10 @@ public class NoNeedToGetBackNoticeFragment extends BaseFragment implements Adapt
                     refreshLayout.finishLoadmore();
                 }
 
-                // Only logs. page1 and the rows stay as they were.
+                // Logs and ends the footer's loading state. page1 and the rows stay as they were.
                 @Override public void onFailure(Call<ReceivedNoticeListBean> call, Throwable t) {
                     Log.e("获取收到通知列表ERR", t.toString());
+                    refreshLayout.finishLoadmore();
 
                 }
             });
