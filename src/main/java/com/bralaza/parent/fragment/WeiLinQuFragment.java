@@ -100,6 +100,10 @@ public class WeiLinQuFragment extends BaseFragment implements AdapterView.OnItem
         String user_student_id = (String) SPDataUtils.get(getActivity(), "user_student_id", "");
         ServiceFactory.getInstance().getyifafang(user_student_id, "1","0").enqueue(new Callback<YiFaFangDingDan>() {
             @Override public void onResponse(Call<YiFaFangDingDan> call, Response<YiFaFangDingDan> response) {
+                if (response.body() == null) {
+                    refreshLayout.finishLoadmore();
+                    return;
+                }
                 Log.e("获取未领取列表", Thread.currentThread().getName() + response.body().getList());
                 // Every response replaces the whole list, so load-more fetches the same rows
                 // again.
@@ -107,17 +111,18 @@ public class WeiLinQuFragment extends BaseFragment implements AdapterView.OnItem
                 if (response.body().getStatus() == 200) {
                     lIstBeans.addAll(response.body().getRecord());
                 }
-                // When the list is empty, only the placeholder is shown. Notifying and
-                // finishLoadmore happen only when there are rows.
+                // When the list is empty, the placeholder is shown; otherwise it is hidden.
                 if (lIstBeans.isEmpty()) {
                     image_quexing.setVisibility(View.VISIBLE);
                 }else {
-                    adapter.notifyDataSetChanged();
-                    refreshLayout.finishLoadmore();
+                    image_quexing.setVisibility(View.GONE);
                 }
+                adapter.notifyDataSetChanged();
+                refreshLayout.finishLoadmore();
             }
             @Override public void onFailure(Call<YiFaFangDingDan> call, Throwable t) {
                 Log.e("获取未领取列表ERR", t.toString());
+                refreshLayout.finishLoadmore();
             }
         });
     }
