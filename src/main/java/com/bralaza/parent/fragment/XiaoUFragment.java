@@ -198,7 +198,7 @@ public class XiaoUFragment extends BaseFragment implements AdapterView.OnItemCli
                 // The image list is cleared before the status check. A non-200 reply empties it
                 // without re-initialising the banner.
                 img.clear();
-                if (response.body().getStatus() == 200) {
+                if (response.body() != null && response.body().getStatus() == 200) {
                     record = response.body().getRecord();
                     for (int i = 0; i < record.size(); i++) {
                         String picture = record.get(i).getPicture();
@@ -251,6 +251,9 @@ public class XiaoUFragment extends BaseFragment implements AdapterView.OnItemCli
         ServiceFactory.getInstance().lookNewestNotice(user_student_id).enqueue(new Callback<ReceivedNoticeListBean>() {
             @Override
             public void onResponse(Call<ReceivedNoticeListBean> call, Response<ReceivedNoticeListBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 LogUtil.e("获取最新数据", response.body().getList());
                 ReceivedNoticeListBean body = response.body();
                 if (body.getStatus() == 200) {
@@ -419,6 +422,9 @@ public class XiaoUFragment extends BaseFragment implements AdapterView.OnItemCli
         ServiceFactory.getInstance().getStudentClass(user_student_id).enqueue(new Callback<StudentClassBean>() {
             @Override
             public void onResponse(Call<StudentClassBean> call, Response<StudentClassBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 LogUtil.e("获取全部班级", response.body().getList());
                 StudentClassBean body = response.body();
                 if (body.getStatus() == 200) {
@@ -449,7 +455,7 @@ public class XiaoUFragment extends BaseFragment implements AdapterView.OnItemCli
                 intent.putExtra("userId", record.getHx_class_name());
                 intent.putExtra("className", record.getClass_name());
                 intent.putExtra("xianshi", 2);
-                intent.putExtra("isblack", response.body().getIsblack());
+                intent.putExtra("isblack", response.body() != null ? response.body().getIsblack() : null);
                 startActivityByIntent(intent, false);
             }
 
@@ -512,7 +518,9 @@ public class XiaoUFragment extends BaseFragment implements AdapterView.OnItemCli
         };
         // setAdapter shows the new rows. The next line notifies the course pager adapter, which
         // initdata creates beforehand.
-        jiaoyuZixun.setAdapter(baseAdapter);
+        if (jiaoyuZixun != null) {
+            jiaoyuZixun.setAdapter(baseAdapter);
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -562,6 +570,9 @@ public class XiaoUFragment extends BaseFragment implements AdapterView.OnItemCli
                 startActivityByIntent(getContext(), JingXuanZhuanTiActivity.class, false);
                 break;
             case R.id.jinxuan_chakan:
+                if (jiangXuans == null || jiangXuans.isEmpty()) {
+                    break;
+                }
 
                 Intent intent1 = new Intent(getContext(), WebHtmlDetailsActivity.class);
                 intent1.putExtra("type", "zhuanti");
@@ -586,15 +597,15 @@ public class XiaoUFragment extends BaseFragment implements AdapterView.OnItemCli
         ServiceFactory.getInstance().getSyKenChen(BaseActivity.UID, "1", user_student_id, class_id, school_id).enqueue(new Callback<SyKeChenBean>() {
             @Override
             public void onResponse(Call<SyKeChenBean> call, Response<SyKeChenBean> response) {
-                if (response.body().getStatus() == 200) {
+                if (response.body() != null && response.body().getStatus() == 200) {
                     SyKeChenBean.Data data = response.body().getData();
                     amorpm = data.getAmorpm();
                     // "am" selects tab 0 and "pm" selects tab 1. Any other value leaves the
                     // current tab unchanged.
-                    if ("am".equals(amorpm)) {
+                    if (kechenViewpager != null && "am".equals(amorpm)) {
                         kechenViewpager.setCurrentItem(0);
                     }
-                    if ("pm".equals(amorpm)) {
+                    if (kechenViewpager != null && "pm".equals(amorpm)) {
                         kechenViewpager.setCurrentItem(1);
                     }
                 }
@@ -613,7 +624,7 @@ public class XiaoUFragment extends BaseFragment implements AdapterView.OnItemCli
             ServiceFactory.getInstance().getJiaoYuZiXun(BaseActivity.UID, "1", "2", "1", "3").enqueue(new Callback<JiaoYuZIXunBean>() {
                 @Override
                 public void onResponse(Call<JiaoYuZIXunBean> call, Response<JiaoYuZIXunBean> response) {
-                    if (response.body().getStatus() == 200) {
+                    if (response.body() != null && response.body().getStatus() == 200) {
                         Log.e("数据", response.body().toString());
                         jiaoyuList = response.body().getData().getList();
                         setJiaoyuZixunAdapter(jiaoyuList);
@@ -649,8 +660,11 @@ public class XiaoUFragment extends BaseFragment implements AdapterView.OnItemCli
                 public void onResponse(Call<JingXuanZhuanTiBean> call, Response<JingXuanZhuanTiBean> response) {
                     JingXuanZhuanTiBean body = response.body();
 
-                    if (body.getStatus() == 200) {
+                    if (body != null && body.getStatus() == 200) {
                         jiangXuans = response.body().getData().getList();
+                        if (jiangXuans.isEmpty() || jianxuan_title_name == null) {
+                            return;
+                        }
 
                         // Only the first topic is displayed; its picture, title and link all come
                         // from index 0.
