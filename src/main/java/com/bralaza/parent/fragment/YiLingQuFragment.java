@@ -114,6 +114,10 @@ public class YiLingQuFragment extends BaseFragment implements AdapterView.OnItem
         ServiceFactory.getInstance().getyifafang(user_student_id, "1", "1").enqueue(new Callback<YiFaFangDingDan>() {
             @Override
             public void onResponse(Call<YiFaFangDingDan> call, Response<YiFaFangDingDan> response) {
+                if (response.body() == null) {
+                    refreshLayout.finishLoadmore();
+                    return;
+                }
                 Log.e("获取未领取列表", Thread.currentThread().getName() + response.body().getList());
                 // The list is cleared before the status check. A non-200 reply therefore leaves it
                 // empty and shows the empty-state view.
@@ -124,21 +128,22 @@ public class YiLingQuFragment extends BaseFragment implements AdapterView.OnItem
                 }
 
 
-                    // An empty result only shows image_quexing. It skips notifyDataSetChanged and
-                    // finishLoadmore.
+                    // An empty result shows image_quexing; otherwise it is hidden.
                     if (lIstBeans.isEmpty()) {
                         image_quexing.setVisibility(View.VISIBLE);
 
                     } else {
-                        adapter.notifyDataSetChanged();
-                        refreshLayout.finishLoadmore();
+                        image_quexing.setVisibility(View.GONE);
                     }
+                    adapter.notifyDataSetChanged();
+                    refreshLayout.finishLoadmore();
             }
 
             @Override
             public void onFailure(Call<YiFaFangDingDan> call, Throwable t) {
-                // On failure the list and views stay as they were.
+                // On failure the list stays as it was.
                 Log.e("获取未领取列表ERR", t.toString());
+                refreshLayout.finishLoadmore();
             }
         });
     }
