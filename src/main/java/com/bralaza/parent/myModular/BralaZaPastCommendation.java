@@ -78,6 +78,10 @@ public class BralaZaPastCommendation extends BaseActivity implements CallbackInt
         ServiceFactory.getInstance().getpeesonal(user_student_id).enqueue(new Callback<PeesonalBean>() {
             @Override
             public void onResponse(Call<PeesonalBean> call, Response<PeesonalBean> response) {
+                if (response.body() == null) {
+                    Log.e("失败", String.valueOf(response.code()));
+                    return;
+                }
                 if (response.body().getStatus() == 200) {
                     list = response.body().getAll();
                     for (int i = 0; i < list.size(); i++) {
