@@ -68,6 +68,14 @@ public class ChangePhoneAcyivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.my_changephone_back:
@@ -97,17 +105,20 @@ public class ChangePhoneAcyivity extends BaseActivity implements View.OnClickLis
                 shouihaojiekou();
                 break;
             case R.id.my_changephone_textview_yanzhengma:
-                mCountDownTimerUtils.start();
                 s_phone = editText_phone.getText().toString();
                 if (s_phone.isEmpty()){
                     ToastUtils.showShort(context, "请输入手机号");
                     break;
                 }
+                mCountDownTimerUtils.start();
                 // Asks the server to send a code for the entered number, and shows the reply's
                 // list text as a toast.
                 ServiceFactory.getInstance().getyanzhengma(s_phone).enqueue(new Callback<Register>() {
                     @Override
                     public void onResponse(Call<Register> call, Response<Register> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         ToastUtils.showShort(context, response.body().getList());
                         Log.e("onResponse验证码成功", response.body().toString());
                     }
@@ -128,6 +139,9 @@ public class ChangePhoneAcyivity extends BaseActivity implements View.OnClickLis
         ServiceFactory.getInstance().getjiaoyanshoujihao(s_phone, "1").enqueue(new Callback<Register>() {
             @Override
             public void onResponse(Call<Register> call, Response<Register> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus() == 200){
                     genghuanshojihao();
                 }
@@ -148,6 +162,10 @@ public class ChangePhoneAcyivity extends BaseActivity implements View.OnClickLis
         ServiceFactory.getInstance().getgenghuanshoujihao("1", s_phone, UID, s_yanzhengma).enqueue(new Callback<TuiChuDengLuBean>() {
             @Override
             public void onResponse(Call<TuiChuDengLuBean> call, Response<TuiChuDengLuBean> response) {
+                if (response.body() == null) {
+                    Log.e("失败", response.message());
+                    return;
+                }
                 Log.e(response.body().getList(), response.body().toString());
                 LogUtil.i(response.body().getStatus(), response.body().toString());
                 // Only on 200 is the new phone saved locally and logout started; other statuses
@@ -174,7 +192,7 @@ public class ChangePhoneAcyivity extends BaseActivity implements View.OnClickLis
         ServiceFactory.getInstance().gettuichudenglu(UID, "1").enqueue(new Callback<TuiChuDengLuBean>() {
             @Override
             public void onResponse(Call<TuiChuDengLuBean> call, Response<TuiChuDengLuBean> response) {
-                if (response.body().getStatus() == 200){
+                if (response.body() != null && response.body().getStatus() == 200){
                     LogUtil.i(response.body().getList(), response.body().toString());
 
                     // This clear also removes the user_phone just saved in genghuanshojihao.
