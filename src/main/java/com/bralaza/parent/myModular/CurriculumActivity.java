@@ -91,6 +91,9 @@ public class CurriculumActivity extends BaseActivity implements View.OnClickList
         call.enqueue(new Callback<ChildinformationBean>() {
             @Override
             public void onResponse(Call<ChildinformationBean> call, Response<ChildinformationBean> response) {
+                if (response.body() == null || response.body().getStudent() == null) {
+                    return;
+                }
                 LogUtil.i(response.body().getList(), response.body().toString());
                 //学生信息
                 ChildinformationBean.StudentBean student = response.body().getStudent();
@@ -139,7 +142,7 @@ public class CurriculumActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(Call<ChildinformationBean> call, Throwable t) {
-
+                LogUtil.i("获取学生信息失败", t.toString());
             }
         });
     }
@@ -153,6 +156,9 @@ public class CurriculumActivity extends BaseActivity implements View.OnClickList
         call.enqueue(new Callback<RefreshBean>() {
             @Override
             public void onResponse(Call<RefreshBean> call, Response<RefreshBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 LogUtil.i("刷新成功", response.body().toString());
                 // Only logged; nothing on screen changes from this response.
                 String address = response.body().getAddress();
@@ -172,6 +178,10 @@ public class CurriculumActivity extends BaseActivity implements View.OnClickList
         call.enqueue(new Callback<GetPersonalInformationBean>() {
             @Override
             public void onResponse(Call<GetPersonalInformationBean> call, Response<GetPersonalInformationBean> response) {
+                if (response.body() == null) {
+                    ToastUtils.showShort(context, "还没有完善个人信息");
+                    return;
+                }
                 LogUtil.i(response.body().getList(), response.body().toString());
                 // Any status other than 200 shows the toast instead.
                 if (response.body().getStatus() == 200) {
