@@ -82,7 +82,7 @@ public class GrowthDetailsActivity extends BaseActivity implements CallbackInter
             public void onResponse(String response, int id) {
                 LogUtil.i("dsafjsdajf", response.getBytes().toString());
                 GrowthDetailsBean growthDetailsBean = GsonUtil.parseJsonToBean(response, GrowthDetailsBean.class);
-                if (growthDetailsBean != null) {
+                if (growthDetailsBean != null && growthDetailsBean.getArray() != null) {
                     GrowthDetailsBean.ArrayBean array = growthDetailsBean.getArray();
                     tvTitle.setText(array.getTitle());
                     ivContent.setText(array.getContent());
