@@ -114,6 +114,10 @@ public class IntegralmallActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<IntegralmallBean> call, Response<IntegralmallBean> response) {
                         IntegralmallBean body = response.body();
+                        if (body == null) {
+                            refreshLayout.finishLoadmore();
+                            return;
+                        }
                         if (requested == 1) {
                             goods.clear();
                         }
