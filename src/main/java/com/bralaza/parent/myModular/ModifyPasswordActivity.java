@@ -60,6 +60,10 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
         ServiceFactory.getInstance().getpass(UID, USER_TYPE, oldPassword, newPassword).enqueue(new Callback<CheckBean>() {
             @Override
             public void onResponse(Call<CheckBean> call, Response<CheckBean> response) {
+                if (response.body() == null) {
+                    ToastUtils.showShort(ModifyPasswordActivity.this, "修改密码失败");
+                    return;
+                }
                 ToastUtils.showShort(ModifyPasswordActivity.this, response.body().getList());
                 if (response.body().getStatus() == 200) {
                     finish();
