@@ -99,14 +99,17 @@ public class MyGrade extends BaseActivity implements View.OnClickListener, Callb
             @Override
             public void onResponse(Call<PeesonalBean> call, Response<PeesonalBean> response) {
 
+                if (response.body() == null) {
+                    return;
+                }
                 list = response.body().getToday();
                 yesterday = response.body().getYesterday();
 
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     String xueshengname = (list.get(i).getName());
                     String touxiangacenumber = (String) (list.get(i).getPic());
                 }
-                for (int i = 0; i < yesterday.size(); i++) {
+                for (int i = 0; yesterday != null && i < yesterday.size(); i++) {
                     String xueshengnaeme2 = (yesterday.get(i).getName());
                     String touxiangacenumber2 = yesterday.get(i).getNum();
                 }
@@ -222,6 +225,10 @@ public class MyGrade extends BaseActivity implements View.OnClickListener, Callb
             @Override
             public void onResponse(Call<GetPersonalInformationBean> call, Response<GetPersonalInformationBean> response) {
 
+                if (response.body() == null) {
+                    ToastUtils.showShort(context, "还没有完善个人信息");
+                    return;
+                }
                 LogUtil.i(response.body().getList(), response.body().toString());
                 // Only status 200 counts as success. Any other status shows a toast saying the
                 // personal info is not yet complete.
@@ -252,9 +259,15 @@ public class MyGrade extends BaseActivity implements View.OnClickListener, Callb
             @Override
             public void onResponse(Call<ChildinformationBean> call, Response<ChildinformationBean> response) {
 
+                if (response.body() == null) {
+                    return;
+                }
                 LogUtil.i(response.body().getList(), response.body().toString());
                 ChildinformationBean.StudentBean studentBean = response.body().getStudent();
                 response.body().getParent();
+                if (studentBean == null) {
+                    return;
+                }
 
                 String string_picture = studentBean.getPicture();
                 String string_name = studentBean.getStudent_name();
