@@ -102,6 +102,9 @@ public class MyPersonalActivity extends BaseActivity implements View.OnClickList
         ServiceFactory.getInstance().gethuoqugerenxinxi(UID,"1",user_student_id).enqueue(new retrofit2.Callback<GetPersonalInformationBean>() {
             @Override
             public void onResponse(Call<GetPersonalInformationBean> call, Response<GetPersonalInformationBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 LogUtil.i(response.body().getList(),response.body().toString());
                 if (response.body().getStatus()==200){
                     String string_name = response.body().getName();
@@ -139,6 +142,9 @@ public class MyPersonalActivity extends BaseActivity implements View.OnClickList
         ServiceFactory.getInstance().getshuaxingerenxinxi(UID,"1").enqueue(new retrofit2.Callback<RefreshBean>() {
             @Override
             public void onResponse(Call<RefreshBean> call, Response<RefreshBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 LogUtil.i("刷新成功",response.body().toString());
                 //获得地址
                 String address = response.body().getAddress();
@@ -214,6 +220,13 @@ public class MyPersonalActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 LogUtil.e("cuowu", e.toString());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        uploadPromptDialoge.cancel();
+                        ToastUtils.showShort(context,"上传失败");
+                    }
+                });
             }
 
             @Override
@@ -328,6 +341,10 @@ public class MyPersonalActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case 1006://拍照
+                if (resultCode != RESULT_OK) {
+                    tempFile=null;
+                    break;
+                }
                 paths=null;
                 LoadImage.loadTheCirclePictureHander(context,tempFile.getPath(),touXiang);
                 break;
