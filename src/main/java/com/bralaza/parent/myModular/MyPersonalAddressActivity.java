@@ -106,6 +106,9 @@ public class MyPersonalAddressActivity extends BaseActivity implements View.OnCl
                     ServiceFactory.getInstance().getxiugaidizhi(UID,"1",s).enqueue(new retrofit2.Callback<TuiChuDengLuBean>() {
                         @Override
                         public void onResponse(Call<TuiChuDengLuBean> call, Response<TuiChuDengLuBean> response) {
+                            if (response.body() == null) {
+                                return;
+                            }
                             LogUtil.i(response.body().getList(),response.body().toString());
                             if (response.body().getStatus()==200){
                                 LogUtil.i(response.body().getList(),s);
@@ -157,6 +160,9 @@ public class MyPersonalAddressActivity extends BaseActivity implements View.OnCl
         ServiceFactory.getInstance().getshuaxingerenxinxi(UID,"1").enqueue(new retrofit2.Callback<RefreshBean>() {
             @Override
             public void onResponse(Call<RefreshBean> call, Response<RefreshBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 LogUtil.i("刷新成功",response.body().toString());
                 //获得地址
                 String address = response.body().getAddress();
