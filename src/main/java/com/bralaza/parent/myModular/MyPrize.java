@@ -117,6 +117,9 @@ public class MyPrize extends BaseActivity implements View.OnClickListener, Adapt
         ServiceFactory.getInstance().gethuoqugerenxinxi(UID, "1", user_student_id).enqueue(new Callback<GetPersonalInformationBean>() {
             @Override
             public void onResponse(Call<GetPersonalInformationBean> call, Response<GetPersonalInformationBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 LogUtil.i(response.body().getList(), response.body().toString());
                 // Only status 200 fills in the avatar and name; any other status leaves them as
                 // they were.
@@ -144,6 +147,9 @@ public class MyPrize extends BaseActivity implements View.OnClickListener, Adapt
         ServiceFactory.getInstance().getmyprize(UID, "1", user_student_id).enqueue(new Callback<MyPrizeBean>() {
             @Override
             public void onResponse(Call<MyPrizeBean> call, Response<MyPrizeBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 // Every status except 205 is treated as success. With 205, the server's message
                 // from getList() is shown as a toast instead.
                 if (response.body().getStatus() != 205) {
