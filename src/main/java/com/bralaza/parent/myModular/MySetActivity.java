@@ -156,7 +156,7 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener 
                         // Both branches clear stored preferences, log out of the chat client and
                         // open the login screen. A status of 200 only adds a log line and changes
                         // the order of those steps.
-                        if (response.body().getStatus() == 200) {
+                        if (response.body() != null && response.body().getStatus() == 200) {
                             LogUtil.i(response.body().getList(), response.body().toString());
                             SPDataUtils.clear(context);
                             //退出登录
