@@ -141,8 +141,11 @@ public class MySetChangeCellActivity extends BaseActivity implements View.OnClic
                         .enqueue(new Callback<Register>() {
                             @Override
                             public void onResponse(Call<Register> call, Response<Register> response) {
-                                // The server message is shown for every response, whatever its
-                                // status.
+                                // The server message is shown for every response that carries a
+                                // body, whatever its status.
+                                if (response.body() == null) {
+                                    return;
+                                }
                                 ToastUtils.showShort(context, response.body().getList());
                                 Log.e("onResponse验证码成功", response.body().toString());
                             }
@@ -193,6 +196,9 @@ public class MySetChangeCellActivity extends BaseActivity implements View.OnClic
                     public void onResponse(Call<Register> call, Response<Register> response) {
                         // Only status 200 moves on to ChangePhoneAcyivity. Any other status shows
                         // the server message and keeps this screen open.
+                        if (response.body() == null) {
+                            return;
+                        }
                         if (response.body().getStatus() == 200) {
                             startActivityByIntent(context, ChangePhoneAcyivity.class, false);
                         } else {
@@ -202,7 +208,7 @@ public class MySetChangeCellActivity extends BaseActivity implements View.OnClic
                     
                     @Override
                     public void onFailure(Call<Register> call, Throwable t) {
-                    
+                        ToastUtils.showShort(context, t.toString());
                     }
                 });
         
