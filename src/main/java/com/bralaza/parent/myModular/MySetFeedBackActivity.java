@@ -70,6 +70,10 @@ public class MySetFeedBackActivity extends BaseActivity implements View.OnClickL
             ServiceFactory.getInstance().WenTi(user_name,UID, feedbackText,"1").enqueue(new Callback<FeedbackResultsBean>() {
                 @Override
                 public void onResponse(Call<FeedbackResultsBean> call, Response<FeedbackResultsBean> response) {
+                    if (response.body() == null) {
+                        ToastUtils.showShort(context, "反馈失败，请重试！");
+                        return;
+                    }
                     Log.e(response.body().getList(), response.body().getList());
                     ToastUtils.showShort(context, response.body().getList());
                     finish();
@@ -79,6 +83,7 @@ public class MySetFeedBackActivity extends BaseActivity implements View.OnClickL
                 @Override
                 public void onFailure(Call<FeedbackResultsBean> call, Throwable t) {
                     Log.e("反馈结果失败", t.toString());
+                    ToastUtils.showShort(context, "反馈失败，请重试！");
                 }
             });
         }
