@@ -111,11 +111,28 @@ public class PersonalNewActivity extends BaseActivity {
                 public void onFailure(Call call, IOException e) {
                     System.out.println(e.getMessage());
                     uploadPromptDialoge.cancel();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToastS("发布失败");
+                        }
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    boolean success = response.isSuccessful();
+                    response.body().close();
                     uploadPromptDialoge.cancel();
+                    if (!success) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showToastS("发布失败");
+                            }
+                        });
+                        return;
+                    }
                     finish();
                     new Thread() {
                         @Override
@@ -200,7 +217,7 @@ public class PersonalNewActivity extends BaseActivity {
                     if (data != null) {
                         recyclerViewPicker.setVisibility(View.VISIBLE);
                         paths = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-                        if (paths.size() > 1) {
+                        if (paths != null) {
                             list.clear();
                             paths1.clear();
                         }
