@@ -56,14 +56,20 @@ public class NotifiCationServer extends Service {
         romeMessageListener();
     }
 
+    private EMMessageListener messageListener;
+
     //添加消息监听
     public void getMessage() {
-        EMClient.getInstance().chatManager().addMessageListener(getMessagetListener());
+        if (messageListener == null) {
+            messageListener = getMessagetListener();
+            EMClient.getInstance().chatManager().addMessageListener(messageListener);
+        }
     }
 
     //取消消息监听
     public void romeMessageListener() {
-        EMClient.getInstance().chatManager().removeMessageListener(getMessagetListener());
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        messageListener = null;
     }
 
     //消息监听
@@ -222,7 +228,7 @@ public class NotifiCationServer extends Service {
         }
     }
 
-    //判断程序是否不在前台运行（在后台时返回true，并重新添加消息监听）
+    //判断程序是否不在前台运行（在后台时返回true，并确保消息监听已添加）
     private boolean isForeground(Context context) {
         // Stays false when this package's process is not in the list.
         boolean isActiveResult = false;
