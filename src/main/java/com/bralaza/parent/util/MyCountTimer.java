@@ -3,6 +3,7 @@ package com.bralaza.parent.util;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
@@ -50,7 +51,10 @@ public class MyCountTimer extends CountDownTimer {
                 ScaleAnimation.RELATIVE_TO_SELF, 0.5f,
                 ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
         anim1.setDuration(1000); //动画时间毫秒数
-        btn.startAnimation(anim1); //设置动画
+        AnimationSet set = new AnimationSet(false);
+        set.addAnimation(anim);
+        set.addAnimation(anim1);
+        btn.startAnimation(set); //设置动画
 
     }
 }
