@@ -93,11 +93,15 @@ public class MyGridLayout extends GridLayout {
             } else {
                 v.startDrag(null, new View.DragShadowBuilder(v), null, 0);
             }
+            View item = v;
+            while (item.getParent() instanceof View && item.getParent() != MyGridLayout.this) {
+                item = (View) item.getParent();
+            }
             //2.禁用当前View
-            v.setEnabled(false);
+            item.setEnabled(false);
             //3.记录当前的View
 
-            currentView = v;
+            currentView = item;
             // Returning true consumes the long-press, so no ordinary click fires after it.
             return true;
         }
