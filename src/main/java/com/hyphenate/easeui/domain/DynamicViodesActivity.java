@@ -26,6 +26,10 @@ public class DynamicViodesActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("videoFile") != null) {
+            videoFile = new File(savedInstanceState.getString("videoFile"));
+            return;
+        }
         File dir = new File(Environment.getExternalStorageDirectory(), "myVideo");
         dir.mkdirs();
         videoFile = new File(dir, System.currentTimeMillis() + ".mp4");
@@ -34,6 +38,12 @@ public class DynamicViodesActivity extends Activity {
                 FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", videoFile));
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivityForResult(intent, RECORD_VIDEO);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("videoFile", videoFile.getPath());
     }
 
     @Override
