@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bralaza.parent.utils.SPDataUtils;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -75,6 +76,11 @@ public abstract class AppCase {
                 {"user_student_id", "31"}, {"getSchool_id", "1"}, {"class_id", "11"}, {"user_class_name", "一年级1班"},
                 {"user_picture", "img/p1.png"}, {"user_hx_name", "p1"}};
         for (String[] k : keys) SPDataUtils.put(c, k[0], k[1]);
+    }
+
+    /** Breaks a table of the server's store, so that every route reading it answers HTTP 500. */
+    protected static void breakTable(String table) {
+        SchoolServer.db.add(table, new JsonPrimitive("broken"));
     }
 
     protected static <T extends Activity> T open(Class<T> cls) {

@@ -50,6 +50,7 @@ import schoolserver.SchoolServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,12 @@ public class Reading1Test extends AppCase {
 
     @Test
     public void textDetailsAndReadingStarsAndClassmates() throws Exception {
+        CourseDetailsPageActivity unknown = open(CourseDetailsPageActivity.class,
+                new Intent().putExtra("id", "999").putExtra("isWork", "1").putExtra("grade", "1"));
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        click(unknown.findViewById(R.id.course_details_langdu_btn));
+        assertNull(shadowOf(unknown).getNextStartedActivity());
         CourseDetailsPageActivity d = open(CourseDetailsPageActivity.class,
                 new Intent().putExtra("id", "1").putExtra("isWork", "1").putExtra("grade", "1"));
         waitFor(() -> text(d, R.id.course_details_description_view).contains("春眠不觉晓"));
