@@ -676,7 +676,7 @@ public abstract class BaseActivity extends AppCompatActivity{
             stringBuffer.append(classId).append("/");
         }
         // Drops the trailing separator.
-        return stringBuffer.length() > 0 ? (String) stringBuffer.substring(0,stringBuffer.length() - 1): "";
+        return stringBuffer.length() > 0 ? stringBuffer.substring(0,stringBuffer.length() - 1): "";
     }
     /**
      * Map.values()
@@ -691,7 +691,7 @@ public abstract class BaseActivity extends AppCompatActivity{
             String className= iterator1.next();
             stringBufferClass.append(className).append(",");
         }
-        return stringBufferClass.length() >0? (String) stringBufferClass.substring(0,stringBufferClass.length() -1):"";
+        return stringBufferClass.length() >0? stringBufferClass.substring(0,stringBufferClass.length() -1):"";
     }
 
 }

@@ -98,10 +98,10 @@ public class MeiZhouYiPingActivity extends BaseActivity {
                 holder.setText(R.id.teacher_content, evaList.getContent());
                 holder.setText(R.id.evaluate_time, evaList.getCreate_time());
                 holder.setText(R.id.teacher_name, evaList.getTeacher_name() + "的点评");
-                ImageView imageView = ((ViewHolder) holder).getView(R.id.teacher_image);
+                ImageView imageView = holder.getView(R.id.teacher_image);
                 LoadImage.loadTheCirclePicture(context, "http://admin.school-app.example/" + evaList.getPicture(), imageView);
                 List<EvaStudentListBean.Arr.EvaList.Comment> comment = evaList.getComment();
-                NoScrollCategoryListview listview = ((ViewHolder) holder).getView(R.id.student_evaluate_list);
+                NoScrollCategoryListview listview = holder.getView(R.id.student_evaluate_list);
                 // The nested list is disabled so it does not take taps inside the outer row.
                 listview.setEnabled(false);
                 setnoListviewAdapter(comment, listview);
@@ -208,7 +208,7 @@ public class MeiZhouYiPingActivity extends BaseActivity {
                 EvaStudentListBean.Arr.EvaList.Comment comment = (EvaStudentListBean.Arr.EvaList.Comment) item;
                 holder.setText(R.id.parent_content, comment.getContent());
                 holder.setText(R.id.parent_name, comment.getParent_object());
-                ImageView imageView = ((ViewHolder) holder).getView(R.id.parent_pictuer);
+                ImageView imageView = holder.getView(R.id.parent_pictuer);
                 LoadImage.loadTheCirclePicture(context, "http://admin.school-app.example/" + comment.getPicture(), imageView);
 
             }

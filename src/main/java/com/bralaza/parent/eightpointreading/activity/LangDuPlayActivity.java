@@ -494,7 +494,7 @@ public class LangDuPlayActivity extends BaseActivity implements View.OnClickList
                     // been loaded by the time of the tap.
                     endValue = descriptionView.getLineHeight() * descriptionView.getLineCount();
                     delta = endValue - startValue;
-                    duration = (int) (350);
+                    duration = 350;
                     RotateAnimation ra = new RotateAnimation(0f, 180f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     ra.setDuration(duration);
                     ra.setFillAfter(true); //不回到起始位置
@@ -504,7 +504,7 @@ public class LangDuPlayActivity extends BaseActivity implements View.OnClickList
                     langdu_jiebian.setVisibility(View.VISIBLE);
                     endValue = 3 * descriptionView.getLineHeight();
                     delta = endValue - startValue;
-                    duration = (int) (350);
+                    duration = 350;
                     RotateAnimation ra = new RotateAnimation(180f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     ra.setDuration(duration);
                     ra.setFillAfter(true); //不回到起始位置

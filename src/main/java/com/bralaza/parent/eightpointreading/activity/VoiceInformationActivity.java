@@ -683,7 +683,7 @@ public class VoiceInformationActivity extends BaseActivity implements View.OnCli
         courseContentTitle = (TextView) findViewById(R.id.course_content_title1);
         courseContentAlbumName = (TextView) findViewById(R.id.course_content_album_name);
         course_content_image = (ImageView) findViewById(R.id.course_content_image);
-        course_content_view = (View) findViewById(R.id.course_content_view);
+        course_content_view = findViewById(R.id.course_content_view);
         add_image = (TextView) findViewById(R.id.add_image);
         course_beijing = (ImageView) findViewById(R.id.course_beijing);
         tishiContent = (TextView) findViewById(R.id.tishi_content);
