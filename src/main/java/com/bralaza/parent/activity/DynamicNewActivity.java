@@ -212,7 +212,7 @@ public class DynamicNewActivity extends BaseActivity implements View.OnClickList
                 if (paths1.size() == 0) {
                     Intent intent = new Intent(this, ViodeActivity.class);
                     // Request code 1003 must match the video case in onActivityResult.
-                    startActivityByIntent(intent, false, 1003);
+                    startActivityByIntent(intent, false, RESULT_CODE_VIDEO);
                     bottomDialog.cancel();
                 } else {
                     ToastUtil.showToast("您已选择了图片");
@@ -235,7 +235,7 @@ public class DynamicNewActivity extends BaseActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1003://视频
+            case RESULT_CODE_VIDEO://视频
                 if (resultCode == RESULT_OK) {
                     // Every item overwrites mediaPath and videoSize, so with several videos the
                     // last one wins. Each item also starts its own thumbnail thread.
@@ -276,8 +276,8 @@ public class DynamicNewActivity extends BaseActivity implements View.OnClickList
                 break;
 
             // The picker's result is accepted only with result code 1004, not RESULT_OK.
-            case 1005://照片
-                if (resultCode == 1004) {
+            case CROP_PHOTO://照片
+                if (resultCode == CROP_VIDEO) {
                     if (data != null) {
                         recyclerViewPicker.setVisibility(View.VISIBLE);
                         paths = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

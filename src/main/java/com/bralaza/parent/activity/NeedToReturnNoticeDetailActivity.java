@@ -82,7 +82,7 @@ public class NeedToReturnNoticeDetailActivity extends BaseActivity implements Vi
                         intent.putExtra("NoticeId",noticeId);
                         // Request code 1002 must match the case in onActivityResult, or the button
                         // is not updated after a receipt.
-                        startActivityByIntent(intent,false,1002);
+                        startActivityByIntent(intent,false,RECEIPTe_NOTICE_CODE);
                     }
                 });
             }
@@ -115,9 +115,9 @@ public class NeedToReturnNoticeDetailActivity extends BaseActivity implements Vi
         switch (requestCode){
             // Only result code 1001 marks the notice receipted; any other result leaves the button
             // active so the user can try again.
-            case 1002:
+            case RECEIPTe_NOTICE_CODE:
                 // 回执成功后更新按钮状态
-                if (resultCode == 1001){
+                if (resultCode == RECEIPTe_NOTICE){
                     sendNoticeBtn.setText("已回执");
                     sendNoticeBtn.setEnabled(false);
                 }

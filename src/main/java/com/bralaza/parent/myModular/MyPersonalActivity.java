@@ -327,8 +327,8 @@ public class MyPersonalActivity extends BaseActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
-            case 1005://从相册获取
-                if (resultCode == 1004) {
+            case CROP_PHOTO://从相册获取
+                if (resultCode == CROP_VIDEO) {
                     if (data != null) {
                         tempFile=null;
                         paths = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -340,7 +340,7 @@ public class MyPersonalActivity extends BaseActivity implements View.OnClickList
                     LogUtil.e("", "失败");
                 }
                 break;
-            case 1006://拍照
+            case PAIZHAO_PHOTO://拍照
                 if (resultCode != RESULT_OK) {
                     tempFile=null;
                     break;

@@ -212,8 +212,8 @@ public class PersonalNewActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1005:
-                if (resultCode == 1004) {
+            case CROP_PHOTO:
+                if (resultCode == CROP_VIDEO) {
                     if (data != null) {
                         recyclerViewPicker.setVisibility(View.VISIBLE);
                         paths = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

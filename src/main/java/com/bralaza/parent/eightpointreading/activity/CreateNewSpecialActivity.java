@@ -117,8 +117,8 @@ public class CreateNewSpecialActivity extends BaseActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         // result of the image picker opened by choosePhoto
         switch (requestCode) {
-            case 1005:
-                if (resultCode == 1004) {
+            case CROP_PHOTO:
+                if (resultCode == CROP_VIDEO) {
                     if (data != null) {
                         paths = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                         if (paths.get(0).path!=null) {

@@ -512,8 +512,8 @@ public class DraftsVoiceInformationActivity extends BaseActivity implements View
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1005:
-                if (resultCode == 1004) {
+            case CROP_PHOTO:
+                if (resultCode == CROP_VIDEO) {
                     if (data != null) {
 
 

@@ -217,8 +217,8 @@ public class EditTheAlbumActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1005:
-                if (resultCode == 1004) {
+            case CROP_PHOTO:
+                if (resultCode == CROP_VIDEO) {
                     if (data != null) {
                         paths = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 

@@ -629,8 +629,8 @@ public class VoiceInformationActivity extends BaseActivity implements View.OnCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1005:
-                if (resultCode == 1004) {
+            case CROP_PHOTO:
+                if (resultCode == CROP_VIDEO) {
                     if (data != null) {
                         paths = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                         if (paths.get(0).path != null) {
