@@ -53,7 +53,7 @@ public class SchoolServer {
         Circle.register();
         Reading.register();
         Home.register();
-        Reading2.register();
+        Reading.registerRecordings();
     }
 
     /** Starts the server once on the port (later calls keep it), and seeds the store anew. */
