@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2–A8: log in, the main shell, daily reward, log out, forced logout, notifications, reload. */
+/** Log in, the main shell, daily reward, log out, forced logout, notifications, reload. */
 public class AccountTest extends AppCase {
     private static String login(String phone, String password) throws Exception {
         LoginActivity login = open(LoginActivity.class);

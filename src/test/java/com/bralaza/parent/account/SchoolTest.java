@@ -22,7 +22,7 @@ import schoolserver.SchoolServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1: find a school and return the chosen one; G2: add a course name. */
+/** Find a school and return the chosen one; add a course name. */
 public class SchoolTest extends AppCase {
     private static Intent choose(Activity screen, String key, int row) throws Exception {
         ((SearchView) screen.findViewById(R.id.searchView)).setQuery(key, false);

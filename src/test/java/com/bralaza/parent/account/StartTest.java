@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** A1: the guide on first launch, then login or the main screen. */
+/** The guide on first launch, then login or the main screen. */
 public class StartTest extends AppCase {
     @Test
     public void firstLaunchShowsGuideWhoseSkipAndStartOpenLogin() throws Exception {

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B6–B11: notices, assignments, album, class activities, votes and the campus showcase. */
+/** Notices, assignments, album, class activities, votes and the campus showcase. */
 @Config(qualifiers = "h1600dp")
 public class ClassPagesTest extends AppCase {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B1–B5, B12 and B13: the home tab of MainActivity and the screens it opens. */
+/** The home tab of MainActivity and the screens it opens. */
 @Config(qualifiers = "h1600dp")
 public class HomeTabTest extends AppCase {
     private MainActivity main;

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Me tab: header and child switch, evaluations, profile, address, settings, phone and password (E1–E6). */
+/** Me tab: header and child switch, evaluations, profile, address, settings, phone and password */
 public class MeProfileTest extends AppCase {
     @Before
     public void setUp() {

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Me tab: child information and pickers, level, awards, growth records, points mall, local screens (E7–E12). */
+/** Me tab: child information and pickers, level, awards, growth records, points mall, local screens */
 public class MeRecordsTest extends AppCase {
     @Before
     public void setUp() {

@@ -31,7 +31,7 @@ import com.bralaza.parent.activity.DynamicNewActivity;
 import com.bralaza.parent.activity.MainActivity;
 import com.bralaza.parent.activity.ViodeActivity;
 import com.bralaza.parent.bean.DynamicBean;
-import com.bralaza.parent.contacts.ContactsJobsTest;
+import com.bralaza.parent.contacts.ContactsTest;
 import com.bralaza.parent.utils.GsonUtil;
 import com.google.gson.JsonObject;
 import com.hyphenate.easeui.domain.DynamicViodesActivity;
@@ -67,15 +67,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Class circle tab (D1–D7). */
-public class CircleJobsTest extends AppCase {
+/** Class circle tab. */
+public class CircleTest extends AppCase {
     private MainActivity main;
     private RecyclerView feed;
 
     @Before
     public void setUp() {
         storeUser();
-        ContactsJobsTest.foreground();
+        ContactsTest.foreground();
     }
 
     @Test

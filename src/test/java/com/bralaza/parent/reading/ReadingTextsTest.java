@@ -54,8 +54,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Reading aloud, part 1: jobs F1–F4. */
-public class Reading1Test extends AppCase {
+/** Reading aloud: specials, texts and their details, reading stars and classmates, recording. */
+public class ReadingTextsTest extends AppCase {
     private final List<MediaPlayer> players = new ArrayList<>();
 
     @Before

@@ -47,8 +47,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Contacts tab and chat (C1–C4). */
-public class ContactsJobsTest extends AppCase {
+/** Contacts tab and chat. */
+public class ContactsTest extends AppCase {
 
     @Before
     public void setUp() {
