@@ -24,15 +24,12 @@ public class GrowUpAdapter extends RecyclerView.Adapter<GrowUpAdapter.PictureHol
     private final List<String> pictures;
     private final Activity activity;
     private final List<GrowthBean.ArrayBean> records;
-    /** Record title to growth_id, filled by GeRenAdapter. */
-    private final HashMap<String, String> titleToGrowthId;
 
     public GrowUpAdapter(List<String> pictures, Activity activity, List<GrowthBean.ArrayBean> records,
                          HashMap<String, String> titleToGrowthId) {
         this.pictures = pictures;
         this.activity = activity;
         this.records = records;
-        this.titleToGrowthId = titleToGrowthId;
     }
 
     @Override
