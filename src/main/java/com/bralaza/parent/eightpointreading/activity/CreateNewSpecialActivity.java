@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.bralaza.parent.R;
 import com.bralaza.parent.activity.BaseActivity;
@@ -20,6 +19,7 @@ import com.bralaza.parent.http.API;
 import com.bralaza.parent.http.OkhttpUtil;
 import com.bralaza.parent.retrofitutils.RetrofitFactory;
 import com.bralaza.parent.retrofitutils.Subobserver;
+import com.bralaza.parent.utils.GsonUtil;
 import com.bralaza.parent.utils.LoadImage;
 import com.bralaza.parent.utils.LogUtil;
 import com.bralaza.parent.utils.SPDataUtils;
@@ -157,12 +157,7 @@ public class CreateNewSpecialActivity extends BaseActivity implements View.OnCli
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 LogUtil.e("tttt",string);
-                CreateNewSpecialBean bean = null;
-                try {
-                    bean = new Gson().fromJson(string, CreateNewSpecialBean.class);
-                } catch (JsonSyntaxException e) {
-                    LogUtil.e("rrrr",e.toString());
-                }
+                CreateNewSpecialBean bean = GsonUtil.parseJsonToBean(string, CreateNewSpecialBean.class);
                 if (bean != null && "1".equals(bean.getStatus())) {
                     runOnUiThread(new Runnable() {
                         @Override

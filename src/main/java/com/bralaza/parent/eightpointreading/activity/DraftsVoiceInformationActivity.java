@@ -23,7 +23,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.hyphenate.easeui.utils.UploadPromptDialoge;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.bralaza.parent.ActivityTaskManager;
@@ -39,6 +38,7 @@ import com.bralaza.parent.http.OkhttpUtil;
 import com.bralaza.parent.retrofitutils.RetrofitFactory;
 import com.bralaza.parent.retrofitutils.Subobserver;
 import com.bralaza.parent.util.VoiceManager;
+import com.bralaza.parent.utils.GsonUtil;
 import com.bralaza.parent.utils.LoadImage;
 import com.bralaza.parent.utils.LogUtil;
 import com.bralaza.parent.utils.SPDataUtils;
@@ -280,12 +280,7 @@ public class DraftsVoiceInformationActivity extends BaseActivity implements View
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 LogUtil.e("tttt", string);
-                YueDuBaseBean fromJson = null;
-                try {
-                    fromJson = new Gson().fromJson(string, YueDuBaseBean.class);
-                } catch (JsonSyntaxException e) {
-                    LogUtil.e("rrrr", e.toString());
-                }
+                YueDuBaseBean fromJson = GsonUtil.parseJsonToBean(string, YueDuBaseBean.class);
                 if (fromJson != null && "1".equals(fromJson.getStatus())) {
                     uploadPromptDialoge.cancel();
                     //要执行删除草稿箱中的数据
@@ -570,12 +565,7 @@ public class DraftsVoiceInformationActivity extends BaseActivity implements View
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 LogUtil.e("tttt", string);
-                YueDuBaseBean fromJson = null;
-                try {
-                    fromJson = new Gson().fromJson(string, YueDuBaseBean.class);
-                } catch (JsonSyntaxException e) {
-                    LogUtil.e("rrrr", e.toString());
-                }
+                YueDuBaseBean fromJson = GsonUtil.parseJsonToBean(string, YueDuBaseBean.class);
                 if (fromJson != null && "1".equals(fromJson.getStatus())) {
                     uploadPromptDialoge.cancel();
                     delete(pos);

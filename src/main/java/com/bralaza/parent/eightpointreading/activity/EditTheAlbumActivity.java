@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.bralaza.parent.ActivityTaskManager;
 import com.bralaza.parent.R;
@@ -24,6 +23,7 @@ import com.bralaza.parent.http.API;
 import com.bralaza.parent.http.OkhttpUtil;
 import com.bralaza.parent.retrofitutils.RetrofitFactory;
 import com.bralaza.parent.retrofitutils.Subobserver;
+import com.bralaza.parent.utils.GsonUtil;
 import com.bralaza.parent.utils.LoadImage;
 import com.bralaza.parent.utils.LogUtil;
 import com.bralaza.parent.utils.ToastUtils;
@@ -289,16 +289,8 @@ public class EditTheAlbumActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String ancientPoet = response.body().string();
-                Gson gson = new Gson();
-                String status = null;
-                try {
-                    UpdateSpecialBean ancientPoetryBean = gson.fromJson(ancientPoet, UpdateSpecialBean.class);
-                    if (ancientPoetryBean != null) {
-                        status = ancientPoetryBean.getStatus();
-                    }
-                } catch (JsonSyntaxException e) {
-                    LogUtil.e("rrrr", e.toString());
-                }
+                UpdateSpecialBean ancientPoetryBean = GsonUtil.parseJsonToBean(ancientPoet, UpdateSpecialBean.class);
+                String status = ancientPoetryBean == null ? null : ancientPoetryBean.getStatus();
                 if ("1".equals(status)) {
                     finish();
                     runOnUiThread(new Runnable() {
