@@ -44,11 +44,11 @@ public class PhoneScreenTest extends AppCase {
 
     @Test
     public void everyControlOnTheWayInCanBeTouched() throws Exception {
-        Activity guide = next(open(FirstActivity.class));
-        Activity login = next(touch(guide, R.id.tiaoguo));
+        Activity guide = openNext(open(FirstActivity.class));
+        Activity login = openNext(touch(guide, R.id.tiaoguo));
         ((EditText) login.findViewById(R.id.login_phone)).setText(PHONE);
         ((EditText) login.findViewById(R.id.login_password)).setText(PASSWORD);
-        Activity main = next(touch(login, R.id.login_btn));
+        Activity main = openNext(touch(login, R.id.login_btn));
         ViewGroup tabs = (ViewGroup) ((TabLayout) main.findViewById(R.id.tab)).getChildAt(0);
         int[][] ways = {{R.id.class_zuoye, R.id.kechangbaio, R.id.class_toupiao}, {R.id.line_layout_re}, {R.id.iv_JiaHao},
                 {R.id.student_ping_yu, R.id.my_jifenshangcheng, R.id.me_set}};
@@ -57,18 +57,18 @@ public class PhoneScreenTest extends AppCase {
             touch(main, tabs.getChildAt(tab));
             check(main);
             for (int id : ways[tab]) {
-                last = next(touch(main, id));
-                if (id == R.id.class_toupiao) next(touch(last, R.id.ll_tiaomu));
+                last = openNext(touch(main, id));
+                if (id == R.id.class_toupiao) openNext(touch(last, R.id.ll_tiaomu));
             }
         }
-        next(touch(last, R.id.my_set_genghuanshouji));
+        openNext(touch(last, R.id.my_set_genghuanshouji));
         touch(main, R.id.me_qiehuan);
         check("identity dialog", ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(String.join("\n", faults), 0, faults.size());
     }
 
     /** Opens the screen the given one started last, as the system would. */
-    private Activity next(Activity from) throws Exception {
+    private Activity openNext(Activity from) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         Intent i = shadowOf(from).getNextStartedActivity();
         while (i == null || i.getComponent() == null) {

@@ -46,9 +46,7 @@ import java.util.Arrays;
 
 import schoolserver.SchoolServer;
 
-import static com.bralaza.parent.home.HomeTabTest.find;
 import static com.bralaza.parent.home.HomeTabTest.loaded;
-import static com.bralaza.parent.home.HomeTabTest.next;
 import static com.bralaza.parent.home.HomeTabTest.pastTheEnd;
 import static com.bralaza.parent.home.HomeTabTest.settle;
 import static org.junit.Assert.assertEquals;

@@ -171,12 +171,6 @@ public class HomeTabTest extends AppCase {
         return lastToast();
     }
 
-    static Intent next(Activity a) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     static String loaded(Activity a) {
         return shadowOf((WebView) a.findViewById(R.id.xw)).getLastLoadedUrl();
     }
@@ -194,14 +188,5 @@ public class HomeTabTest extends AppCase {
     static void settle() throws Exception {
         long end = System.currentTimeMillis() + 800;
         waitFor(() -> System.currentTimeMillis() > end);
-    }
-
-    static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
