@@ -91,10 +91,13 @@ class Circle {
         }, "home/circlee/delete");
 
         // A new post: pictures in parts picture0..N, or a video in "video" with its first frame in
-        // "picture". The failure answer holds no "1": the app takes any "1" for success.
+        // "picture". A refusal has status "0" and says why.
         route(q -> {
-            if (q.get("title").trim().isEmpty() || find("classes", "id", q.get("class_id")) == null) {
+            if (q.get("title").trim().isEmpty()) {
                 return status("0", "发布失败");
+            }
+            if (find("classes", "id", q.get("class_id")) == null) {
+                return status("0", "没有班级" + q.get("class_id"));
             }
             JsonObject post = new JsonObject();
             for (String key : new String[]{"class_id", "user_id", "teacher_or_parent", "student_id", "title"}) {

@@ -120,6 +120,12 @@ public abstract class AppCase {
         }
     }
 
+    /** Runs the main looper for 800 ms, so that pending replies come back and are handled. */
+    protected static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 800;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** The next screen the activity starts, once it has started one. */
     protected static Intent next(Activity a) throws Exception {
         Intent[] next = new Intent[1];

@@ -538,7 +538,7 @@ public abstract class BaseActivity extends AppCompatActivity{
      * 获取视频的缩略图
      * @param videoPath 视频的路径
      * @param kind 参照MediaStore.Images.Thumbnails类中的常量MINI_KIND(1)和MICRO_KIND(3)。
-     *            MINI_KIND: 最长边缩放到不超过512
+     *            MINI_KIND: 最长边缩放到不超过512，MICRO_KIND: 96x96
      * @return 视频缩略图
      */
     public static Bitmap createVideoThumbnail(String videoPath, int kind) {
@@ -546,6 +546,7 @@ public abstract class BaseActivity extends AppCompatActivity{
         // 创建获取缩略图的实例。
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         int TARGET_SIZE_MINI_THUMBNAIL = 512;
+        int TARGET_SIZE_MICRO_THUMBNAIL = 96;
         try {
             // 设置数据源
             retriever.setDataSource(videoPath);
@@ -578,9 +579,9 @@ public abstract class BaseActivity extends AppCompatActivity{
                 bitmap = Bitmap.createScaledBitmap(bitmap, w, h, true);
             }
         } else if (kind == 3){ // MICRO_KIND
-            // This kind always yields a 2x2 bitmap. Any kind other than 1 or 3 returns the frame
+            // This kind always yields a 96x96 bitmap. Any kind other than 1 or 3 returns the frame
             // unscaled.
-            bitmap = ThumbnailUtils.extractThumbnail(bitmap, 2, 2);
+            bitmap = ThumbnailUtils.extractThumbnail(bitmap, TARGET_SIZE_MICRO_THUMBNAIL, TARGET_SIZE_MICRO_THUMBNAIL);
         }
         return bitmap;
     }

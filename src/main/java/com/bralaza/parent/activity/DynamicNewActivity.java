@@ -33,9 +33,11 @@ import com.bralaza.parent.Interface.CallBackCloseLisenter;
 import com.bralaza.parent.Interface.CallBackItemLisenter;
 import com.bralaza.parent.R;
 import com.bralaza.parent.adapter.PhotoAdapter;
+import com.bralaza.parent.bean.BaseBean;
 import com.bralaza.parent.bean.VideoInfo;
 import com.bralaza.parent.http.API;
 import com.bralaza.parent.util.ImageUtil;
+import com.bralaza.parent.utils.GsonUtil;
 import com.bralaza.parent.utils.LogUtil;
 import com.bralaza.parent.utils.SPDataUtils;
 import com.bralaza.parent.utils.ToastUtil;
@@ -425,7 +427,8 @@ public class DynamicNewActivity extends BaseActivity implements View.OnClickList
                         String result = response.body().string();
                         LogUtil.e("AAAAAA", result);//这里只是显示是不是发布成功
 
-                        if (result.contains("1")) {
+                        BaseBean reply = GsonUtil.parseJsonToBean(result, BaseBean.class);
+                        if (reply != null && "1".equals(reply.getStatus())) {
                             // finish is called before the toast is posted. The toast is shown
                             // through ToastUtil, not on this screen.
                             finish();
@@ -483,7 +486,8 @@ public class DynamicNewActivity extends BaseActivity implements View.OnClickList
                         String result = response.body().string();
                         LogUtil.e("AAAAAA", result);//这里只是显示是不是发布成功
 
-                        if (result.contains("1")) {
+                        BaseBean reply = GsonUtil.parseJsonToBean(result, BaseBean.class);
+                        if (reply != null && "1".equals(reply.getStatus())) {
                             finish();
                             runOnUiThread(new Runnable() {
                                 @Override

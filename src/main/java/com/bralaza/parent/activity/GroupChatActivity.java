@@ -45,6 +45,9 @@ public class GroupChatActivity extends BaseActivity {
             ServiceFactory.getInstance().getStudentClass(USER_STUDENT_ID).enqueue(new Callback<StudentClassBean>() {
                 @Override
                 public void onResponse(Call<StudentClassBean> call, Response<StudentClassBean> response) {
+                    if (response.body() == null) {
+                        return;
+                    }
                     if (response.body().getStatus() == 200) {
                         StudentClassBean.Record record = response.body().getRecord();
                         showChat(record.getHx_class_name(), record.getClass_name());
@@ -70,6 +73,6 @@ public class GroupChatActivity extends BaseActivity {
         chatFragment.setIsinputMenu("1".equals(getIntent().getStringExtra("isblack")));
         chatFragment.setUserInformation(UID, USER_TYPE, USER_NAME, USER_PICTURE);
         chatFragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().add(R.id.group_fragment_chat, chatFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.group_fragment_chat, chatFragment).commitAllowingStateLoss();
     }
 }

@@ -161,7 +161,9 @@ public class MailListFragment extends BaseFragment {
         call.enqueue(new Callback<MailListClassGroupBean>() {
             @Override
             public void onResponse(Call<MailListClassGroupBean> call, Response<MailListClassGroupBean> response) {
-
+                if (response.body() == null) {
+                    return;
+                }
                 Log.e("获取班级", response.body().getList());
 
                 MailListClassGroupBean body = response.body();

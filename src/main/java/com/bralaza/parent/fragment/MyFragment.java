@@ -244,6 +244,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         call.enqueue(new Callback<BralaZaQieHuanBean>() {
             @Override
             public void onResponse(final Call<BralaZaQieHuanBean> call, final Response<BralaZaQieHuanBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 LogUtil.i(response.body().getList(), response.body().toString());
                 record = response.body().getRecord();
                 setAdapter(response, record);
@@ -485,8 +488,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      * 根据路径得到图片加载数据
      */
     public Bitmap returnBitMap(final String url) {
-        // Network reads must run off the main thread, which rejects them.
-        new Thread(new Runnable() {
+        // Network reads must run off the main thread, which rejects them; the caller waits for it.
+        bitmap1 = null;
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 URL imageurl = null;
@@ -508,7 +512,13 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         return bitmap1;
     }
 
@@ -523,7 +533,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean body = response.body();
-                if ("1".equals(body.getStatus())) {
+                if (body != null && "1".equals(body.getStatus())) {
                     isUnread = body.getIsUnread();
                     if ("1".equals(isUnread)){
                         mzyp_number.setVisibility(View.VISIBLE);

@@ -152,6 +152,10 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                 , UID, school_id, user_student_id).enqueue(new Callback<CheckBean>() {
             @Override
             public void onResponse(Call<CheckBean> call, Response<CheckBean> response) {
+                // Left before the reply, or no body: no dialog, as on a network failure.
+                if (isFinishing() || response.body() == null) {
+                    return;
+                }
                 // Only status 200 counts as success. Any other status shows the server's getList()
                 // text as the reason.
                 if (response.body().getStatus() == 200) {

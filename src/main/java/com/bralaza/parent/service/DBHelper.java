@@ -56,11 +56,11 @@ public class DBHelper extends SQLiteOpenHelper {
     /** The recording at the given position (0 = the oldest), or null when there is none. */
     public RecordingItem getItemAt(int position) {
         try (Cursor c = getReadableDatabase().query(TABLE,
-                new String[]{"file_path"}, null, null, null, null, "_id")) {
+                new String[]{"_id", "file_path"}, null, null, null, null, "_id")) {
             if (!c.moveToPosition(position)) {
                 return null;
             }
-            return new RecordingItem(c.getString(0));
+            return new RecordingItem(c.getInt(0), c.getString(1));
         }
     }
 

@@ -27,6 +27,7 @@ import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.bralaza.parent.AppCase;
 import com.bralaza.parent.R;
 import com.bralaza.parent.activity.CommentActivity;
+import com.bralaza.parent.activity.BaseActivity;
 import com.bralaza.parent.activity.DynamicNewActivity;
 import com.bralaza.parent.activity.MainActivity;
 import com.bralaza.parent.activity.ViodeActivity;
@@ -228,6 +229,12 @@ public class CircleTest extends AppCase {
         waitFor(textOnly::isFinishing);
         assertEquals(0, SchoolServer.find("circles", "title", "只有文字").getAsJsonArray("picture").size());
 
+        DynamicNewActivity refused = open(DynamicNewActivity.class, new Intent().putExtra("class_id", "13"));
+        ((EditText) refused.findViewById(R.id.content_et)).setText("没有这个班");
+        tap(refused.findViewById(R.id.dynamic_wancheng));
+        waitFor(() -> "服务器异常".equals(lastToast())); // the refusal names class 13: a "1" is no success
+        assertFalse(refused.isFinishing());
+
         fling(-1);
         drag(main.findViewById(R.id.class_activities_refreshLayout), 100, 700); // pulls to refresh
         waitFor(() -> texts(row(1)).contains("只有文字"));
@@ -241,6 +248,8 @@ public class CircleTest extends AppCase {
         File picked = file("picked.mp4", "picked video");
         media.videos.add(picked);
         thumbnail(picked.getPath());
+        ShadowMediaMetadataRetriever.addFrame("frame.mp4", -1, Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        assertEquals(96, BaseActivity.createVideoThumbnail("frame.mp4", 3).getWidth()); // MICRO_KIND
         DynamicNewActivity a = newPost();
         assertFalse(a.findViewById(R.id.dynamic_video_image).isShown());
         chooseVideo(a, 1);

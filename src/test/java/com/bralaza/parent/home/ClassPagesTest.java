@@ -48,7 +48,6 @@ import schoolserver.SchoolServer;
 
 import static com.bralaza.parent.home.HomeTabTest.loaded;
 import static com.bralaza.parent.home.HomeTabTest.pastTheEnd;
-import static com.bralaza.parent.home.HomeTabTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

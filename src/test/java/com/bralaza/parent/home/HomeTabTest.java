@@ -3,6 +3,7 @@ package com.bralaza.parent.home;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,9 @@ import com.hyphenate.chat.EMMessage;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -39,6 +42,7 @@ import java.time.LocalDateTime;
 import schoolserver.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +145,27 @@ public class HomeTabTest extends AppCase {
     }
 
     @Test
+    public void classGroupChatWithoutExtrasAsksForTheClass() throws Exception {
+        settle();
+        JsonArray classes = SchoolServer.table("classes");
+        breakTable("classes");
+        GroupChatActivity failed = open(GroupChatActivity.class);
+        settle(); // the class request fails: no chat
+        assertNull(failed.getSupportFragmentManager().findFragmentById(R.id.group_fragment_chat));
+        SchoolServer.db.add("classes", classes);
+
+        ActivityController<GroupChatActivity> c;
+        synchronized (SchoolServer.class) { // the server answers once the screen is in the background
+            c = Robolectric.buildActivity(GroupChatActivity.class).setup();
+            c.pause().stop().saveInstanceState(new Bundle());
+        }
+        settle();
+        c.restart().resume();
+        waitFor(() -> c.get().getSupportFragmentManager().findFragmentById(R.id.group_fragment_chat) != null);
+        assertTrue(texts(c.get()).contains("一年级1班"));
+    }
+
+    @Test
     public void scanLogsInOnTheWebAndAnEmptyScanIsRefused() throws Exception {
         assertEquals("登录成功", scan("web-7f3a9c"));
         assertEquals("1", SchoolServer.find("web_logins", "qruuid", "web-7f3a9c").get("status").getAsString());
@@ -184,9 +209,4 @@ public class HomeTabTest extends AppCase {
         settle();
     }
 
-    /** Lets the requests under way come back. */
-    static void settle() throws Exception {
-        long end = System.currentTimeMillis() + 800;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-}
+    /** Lets the requests under way come back. */}

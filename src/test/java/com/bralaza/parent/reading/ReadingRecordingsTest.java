@@ -305,12 +305,15 @@ public class ReadingRecordingsTest extends AppCase {
         }
         DBHelper db = new DBHelper(a);
         assertEquals(3, db.getCount());
+        String first = db.getItemAt(0).getFilePath();
         String last = db.getItemAt(2).getFilePath();
-        db.close();
         a.findViewById(R.id.btnplay).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(DataSource.toDataSource(last), lastPlayer().getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer().getState());
+        // playing drops the one before the last, and only that one
+        assertEquals(Arrays.asList(first, last), Arrays.asList(db.getItemAt(0).getFilePath(), db.getItemAt(1).getFilePath()));
+        db.close();
     }
 
     @Test

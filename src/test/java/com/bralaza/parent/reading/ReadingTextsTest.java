@@ -2,12 +2,14 @@ package com.bralaza.parent.reading;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +31,7 @@ import com.bralaza.parent.eightpointreading.activity.YDOtherArticlesActivity;
 import com.bralaza.parent.eightpointreading.fragment.ClassmateFragment;
 import com.bralaza.parent.eightpointreading.fragment.ReadingAloudStarFragment;
 import com.bralaza.parent.util.ParseUtils;
+import com.bralaza.parent.util.VoiceManager;
 import com.bralaza.parent.utils.SPDataUtils;
 import com.google.gson.JsonObject;
 
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -244,6 +248,8 @@ public class ReadingTextsTest extends AppCase {
         waitFor(() -> v.findViewById(R.id.langdu_luyin_list).getVisibility() == View.GONE);
         click(v.findViewById(R.id.langdu_play_play_start));
         waitFor(() -> "00:30".equals(text(v, R.id.jindutiao2)));
+        comeBack(r); // the recording is paused, so its music stays paused
+        assertFalse(players.get(0).isPlaying());
 
         click(r.findViewById(R.id.baocun_div));
         Intent saved = next(r);
@@ -252,6 +258,20 @@ public class ReadingTextsTest extends AppCase {
         assertTrue(saved.getStringExtra("mp3Long").matches("00:0[345]"));
         assertEquals("春晓", saved.getStringExtra("mp3Name"));
         assertTrue(r.isFinishing());
+    }
+
+    @Test
+    public void leavingTheRecorderStopsTheRecording() throws Exception {
+        ActivityController<LangduLuYinActivity> c = Robolectric.buildActivity(LangduLuYinActivity.class, recordIntent("1", "1")).setup();
+        ImageButton luyin = c.get().findViewById(R.id.luyin);
+        click(luyin);
+        waitFor(() -> luyin.isEnabled() && "00:00".equals(text(c.get(), R.id.luyin_time)));
+        assertNotNull(ReflectionHelpers.getField(VoiceManager.getInstance(context()), "recorder"));
+        click(c.get().findViewById(R.id.course_content_back));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(c.get().isFinishing());
+        c.pause().stop().destroy();
+        assertNull(ReflectionHelpers.getField(VoiceManager.getInstance(context()), "recorder"));
     }
 
     @Test

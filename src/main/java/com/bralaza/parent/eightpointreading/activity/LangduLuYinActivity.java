@@ -295,16 +295,17 @@ public class LangduLuYinActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        // Starts every player that exists, not only the selected one. It pairs with tingzhi, which
-        // pauses all of them before the source-audio screen opens.
-        if (mziran != null) {
-            mziran.start();
-        }
-        if (mqinkuai != null) {
-            mqinkuai.start();
-        }
-        if (mgudian != null) {
-            mgudian.start();
+        // Starts only the selected player, and not while the recording is paused (flag 2). It
+        // pairs with tingzhi, which pauses all of them before the source-audio screen opens.
+        if (flag != 2) {
+            switch (isNum) {
+                case 1:
+                    if (mgudian != null) mgudian.start(); break;
+                case 2:
+                    if (mziran != null) mziran.start(); break;
+                case 3:
+                    if (mqinkuai != null) mqinkuai.start(); break;
+            }
         }
     }
 
@@ -529,6 +530,10 @@ public class LangduLuYinActivity extends BaseActivity implements View.OnClickLis
                 // without the other starts recording before or after the visible countdown
                 // finishes.
                 SystemClock.sleep(4000);
+                // Left during the countdown: recording must not start after the screen is gone.
+                if (isFinishing()) {
+                    return;
+                }
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
@@ -795,9 +800,13 @@ public class LangduLuYinActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels the latest Timer so its task stops touching views, then releases the players.
+        // Cancels the latest Timer so its task stops touching views, stops a recording still
+        // running, then releases the players.
         if(timer!=null){
             timer.cancel();
+        }
+        if (voiceManager != null) {
+            voiceManager.stopVoiceRecord();
         }
         if (mgudian != null) {
             mgudian.release();

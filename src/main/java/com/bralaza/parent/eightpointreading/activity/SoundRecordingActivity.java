@@ -208,8 +208,8 @@ public class SoundRecordingActivity extends BaseActivity {
         mDatabase = new DBHelper(this);
         int count = mDatabase.getCount();
 
-        if (count >= 1) { //移除倒数第二条记录
-            mDatabase.removeItemWithId(count - 2);
+        if (count >= 2) { //移除倒数第二条记录
+            mDatabase.removeItemWithId(mDatabase.getItemAt(count - 2).getId());
         }
         int position = mDatabase.getCount() - 1;
         RecordingItem item = mDatabase.getItemAt(position);
