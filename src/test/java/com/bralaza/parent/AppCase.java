@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bralaza.parent.utils.SPDataUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
@@ -79,9 +80,14 @@ public abstract class AppCase {
         for (String[] k : keys) SPDataUtils.put(c, k[0], k[1]);
     }
 
-    /** Breaks a table of the server's store, so that every route reading it answers HTTP 500. */
-    protected static void breakTable(String table) {
+    /**
+     * Breaks a table of the server's store, so that every route reading it answers HTTP 500, and
+     * returns the table, to be put back with {@code SchoolServer.db.add}.
+     */
+    protected static JsonArray breakTable(String table) {
+        JsonArray rows = SchoolServer.table(table);
         SchoolServer.db.add(table, new JsonPrimitive("broken"));
+        return rows;
     }
 
     protected static <T extends Activity> T open(Class<T> cls) {

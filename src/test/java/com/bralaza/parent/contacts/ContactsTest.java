@@ -109,8 +109,7 @@ public class ContactsTest extends AppCase {
 
     @Test
     public void classListOpensMembersAndATeacherChat() throws Exception {
-        JsonArray teachers = SchoolServer.table("teachers");
-        breakTable("teachers");
+        JsonArray teachers = breakTable("teachers");
         contacts(open(MainActivity.class));
         settle(); // the class request fails and changes nothing
         SchoolServer.db.add("teachers", teachers);

@@ -147,8 +147,7 @@ public class HomeTabTest extends AppCase {
     @Test
     public void classGroupChatWithoutExtrasAsksForTheClass() throws Exception {
         settle();
-        JsonArray classes = SchoolServer.table("classes");
-        breakTable("classes");
+        JsonArray classes = breakTable("classes");
         GroupChatActivity failed = open(GroupChatActivity.class);
         settle(); // the class request fails: no chat
         assertNull(failed.getSupportFragmentManager().findFragmentById(R.id.group_fragment_chat));
@@ -208,5 +207,4 @@ public class HomeTabTest extends AppCase {
         }
         settle();
     }
-
-    /** Lets the requests under way come back. */}
+}

@@ -179,8 +179,7 @@ public class MeRecordsTest extends AppCase {
         ((ViewGroup) laidOut(publish, R.id.recycler_view_picker).getChildAt(0)).getChildAt(0).performClick();
         shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, 1004, new Intent().putExtra("extra_result_items",
                 new ArrayList<>(Arrays.asList(picture("a.png"), picture("b.png")))));
-        JsonArray growth = SchoolServer.table("growth");
-        breakTable("growth");
+        JsonArray growth = breakTable("growth");
         publish.findViewById(R.id.dgeren_wancheng).performClick();
         waitFor(() -> "发布失败".equals(lastToast()));
         assertFalse(publish.isFinishing());
@@ -206,8 +205,7 @@ public class MeRecordsTest extends AppCase {
         assertEquals("我的积分：120", text(mall, R.id.integralmall_score));
         click(mall, R.id.integralmall_list, 2);
         CommodityDetailsActivity left = openNext(mall, CommodityDetailsActivity.class);
-        JsonArray stock = SchoolServer.table("goods");
-        breakTable("goods");
+        JsonArray stock = breakTable("goods");
         left.findViewById(R.id.commodity_button).performClick(); // the server fails
         settle();
         SchoolServer.db.add("goods", stock);
